@@ -1,0 +1,17 @@
+package com.belrero.hncarLife.business.main.loveCar
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.viewmodel.CreationExtras
+
+class LoveCarActivityViewModelCreationExtras(
+    private val extrasProducer: (() -> CreationExtras)?,
+    private val thisActivityViewModels: Fragment
+) : () -> CreationExtras {
+    override fun invoke(): CreationExtras {
+        // Extras from the caller take priority; otherwise the activity's defaults are used, which
+        // throws when detached.
+        return extrasProducer?.invoke()
+            ?: thisActivityViewModels.requireActivity().defaultViewModelCreationExtras
+    }
+
+}
