@@ -88,6 +88,7 @@ public class Backend {
                 status = 404;
                 rsp = new Rsp(404, "not found: " + path, null);
             } else synchronized (store) {
+                store.lastToken = ex.getRequestHeaders().getFirst("Authori-zation");
                 rsp = new Rsp(200, "success", route.handle(ex));
             }
         } catch (ApiError e) {

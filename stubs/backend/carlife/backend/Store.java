@@ -32,6 +32,8 @@ public class Store {
     /** Agreement texts (HTML) by the last segment of their path, e.g. "userprivacyinfo". */
     public Map<String, String> agreements;
     public final List<ChannelAction> channelActions = new ArrayList<>();
+    /** The Authori-zation header of the last request served. */
+    public String lastToken;
     private int seq;
 
     /** Loads the seed from system property carlife.backend.seed, else stubs/backend/seed.json; "{server}" there is url. */

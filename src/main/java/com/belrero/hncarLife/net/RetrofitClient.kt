@@ -21,7 +21,7 @@ object RetrofitClient {
                         .addInterceptor(HeaderInterceptor())
                         .addInterceptor(interceptorLog)
                         .build())
-                .baseUrl("https://carlife.example/front/")
+                .baseUrl(System.getProperty("carlife.api.url") ?: "https://carlife.example/front/")
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
     }

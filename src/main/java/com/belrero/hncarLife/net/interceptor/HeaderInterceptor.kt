@@ -16,7 +16,7 @@ class HeaderInterceptor : Interceptor {
         // the value is an empty string rather than the header being left out.
         val request: Request = original.newBuilder()
             .header("Authori-zation", CarLifeApp.instance()?.getSharedPreferences(
-                PreferenceKey.PREFERENCE_NAME.getKey(), Context.MODE_PRIVATE)?.getString(PreferenceKey.LOGIN_TOKEN.getKey(), null)?:"")
+                PreferenceKey.PREFERENCE_NAME.key, Context.MODE_PRIVATE)?.getString(PreferenceKey.LOGIN_TOKEN.key, null)?:"")
             .method(original.method, original.body)
             .build()
 

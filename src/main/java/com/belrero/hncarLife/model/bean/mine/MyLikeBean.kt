@@ -2,7 +2,7 @@ package com.belrero.hncarLife.model.bean.mine
 
 import com.belrero.hncarLife.model.bean.base.BasePageBean
 
-class MyLikeBean : BasePageBean<MyLikeBean.Bean>() {
+class MyLikeBean : BasePageBean() {
     /**
      * Every field, collectNum included, is a nullable String defaulting to empty rather than null.
      */

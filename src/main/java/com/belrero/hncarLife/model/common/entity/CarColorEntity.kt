@@ -3,7 +3,7 @@ package com.belrero.hncarLife.model.common.entity
 /**
  * Dictionary entry keyed by color and labelled by colorname; either may be null.
  */
-class CarColorEntity : NetDictEntity<String, String>() {
+class CarColorEntity : NetDictEntity<String?, String?>() {
 
     /**
      * Setters are private, so callers can only read.

@@ -1,6 +1,6 @@
 package com.belrero.hncarLife.model.common.entity
 
-class CarModelEntity : NetDictEntity<Int, String>() {
+class CarModelEntity : NetDictEntity<Int?, String?>() {
 
     /**
      * brandid and seriesid are Long here.

@@ -1,6 +1,6 @@
 package com.belrero.hncarLife.model.common.entity
 
-class CarSeriesEntity : NetDictEntity<Int, String>() {
+class CarSeriesEntity : NetDictEntity<Int?, String?>() {
     /**
      * Setters are private, so outside code can only read these values.
      */
