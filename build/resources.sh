@@ -27,7 +27,9 @@ for aar in "$T"/aar/*.aar; do
     [ -n "$pkg" ] && [ -d "$dir/res" ] && packages+=("$pkg")
 done
 extra=$(IFS=:; echo "${packages[*]}")
+assets=()
+[ -d src/main/assets ] && assets=(-A src/main/assets)
 aapt package -f -m --auto-add-overlay --no-version-vectors \
     -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
-    -A src/main/assets -I "$FRAMEWORK" -J "$T/generated-sources/r" \
+    "${assets[@]}" -I "$FRAMEWORK" -J "$T/generated-sources/r" \
     --extra-packages "$extra" -F "$T/resources.ap_"
