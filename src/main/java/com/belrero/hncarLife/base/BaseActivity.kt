@@ -46,13 +46,13 @@ abstract class BaseActivity<V : ViewBinding> : AppCompatActivity() {
      * set as the content view.
      */
     val mBinding by lazy {
-        binding
+        getBinding()
     }
 
     private var targetIntent: Intent? = null
 
     // 登录页返回结果码1表示登录成功
-    private val loginResultLauncher by lazy {
+    private val loginResultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (it.resultCode == 1) {
                 // Starts the intent saved by the most recent startNeedLogin call, and only when
@@ -60,7 +60,6 @@ abstract class BaseActivity<V : ViewBinding> : AppCompatActivity() {
                 targetIntent?.let(::startActivity)
             }
         }
-    }
 
     /**
      * Registered as a field initializer, before the activity starts, as the Activity Result API
@@ -103,6 +102,7 @@ abstract class BaseActivity<V : ViewBinding> : AppCompatActivity() {
                         mBusiness.handlerError(it.code, it.msg ?: "")
                         error(it.code, it.msg ?: "")
                     }
+                    CommonState.CommonInit -> {}
                 }
             }
         }
@@ -174,7 +174,7 @@ abstract class BaseActivity<V : ViewBinding> : AppCompatActivity() {
      * 获取绑定的ViewBinding
      * @return
      */
-    abstract val binding: V
+    abstract fun getBinding(): V
 
     /**
      * 初始化请求参数与View

@@ -69,6 +69,7 @@ abstract class BaseFragment<V : ViewBinding> : Fragment() {
                         mBusiness?.handlerError(it.code, it.msg ?: "")
                         error(it.code, it.msg ?: "")
                     }
+                    CommonState.CommonInit -> {}
                 }
             }
 

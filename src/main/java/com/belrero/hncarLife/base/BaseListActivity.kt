@@ -46,7 +46,7 @@ abstract class BaseListActivity<T : BaseQuickAdapter<*, *>, E> :
             }
         }
 
-        mAdapter.setEmptyViewEnable(true)
+        mAdapter.isEmptyViewEnable = true
 
         helper = QuickAdapterHelper.Builder(mAdapter)
             .setTrailingLoadStateAdapter(object : TrailingLoadStateAdapter.OnTrailingListener {
@@ -59,7 +59,7 @@ abstract class BaseListActivity<T : BaseQuickAdapter<*, *>, E> :
                 }
 
                 override fun isAllowLoading(): Boolean {
-                    return mBinding.swipeRefresh.isRefreshing
+                    return !mBinding.swipeRefresh.isRefreshing
                 }
             })
             .build()
@@ -118,53 +118,49 @@ abstract class BaseListActivity<T : BaseQuickAdapter<*, *>, E> :
     }
 
     fun emptyLoading() {
-        mAdapter.setEmptyViewEnable(true)
-        mAdapter.setEmptyView(
+        mAdapter.isEmptyViewEnable = true
+        mAdapter.emptyView =
             mBusiness.loadingView(
                 this,
                 mBinding.mRecyclerview,
                 false
             )
-        )
 
         emptyClick()
     }
 
     protected fun emptyNetErr() {
-        mAdapter.setEmptyViewEnable(true)
-        mAdapter.setEmptyView(
+        mAdapter.isEmptyViewEnable = true
+        mAdapter.emptyView =
             mBusiness.netErrorView(
                 this,
                 mBinding.mRecyclerview,
                 false
             )
-        )
 
         emptyClick()
     }
 
     protected fun emptyServeErr() {
-        mAdapter.setEmptyViewEnable(true)
-        mAdapter.setEmptyView(
+        mAdapter.isEmptyViewEnable = true
+        mAdapter.emptyView =
             mBusiness.serveErrorView(
                 this,
                 mBinding.mRecyclerview,
                 false
             )
-        )
 
         emptyClick()
     }
 
     fun emptyNoData() {
-        mAdapter.setEmptyViewEnable(true)
-        mAdapter.setEmptyView(
+        mAdapter.isEmptyViewEnable = true
+        mAdapter.emptyView =
             mBusiness.noDataView(
                 this,
                 mBinding.mRecyclerview,
                 false
             )
-        )
 
         emptyClick()
     }

@@ -50,7 +50,7 @@ abstract class BaseListFragment<T: BaseQuickAdapter<*, *>, E>: BaseFragment<Acti
             }
         }
 
-        mAdapter.setEmptyViewEnable(true)
+        mAdapter.isEmptyViewEnable = true
 
         helper = QuickAdapterHelper.Builder(mAdapter)
             .setTrailingLoadStateAdapter(object : TrailingLoadStateAdapter.OnTrailingListener{
@@ -63,7 +63,7 @@ abstract class BaseListFragment<T: BaseQuickAdapter<*, *>, E>: BaseFragment<Acti
                 }
 
                 override fun isAllowLoading(): Boolean {
-                    return mBinding.swipeRefresh.isRefreshing
+                    return !mBinding.swipeRefresh.isRefreshing
                 }
             })
             .build()
@@ -123,14 +123,13 @@ abstract class BaseListFragment<T: BaseQuickAdapter<*, *>, E>: BaseFragment<Acti
         // With no host activity nothing changes; inside apply, this is the activity used as the
         // view's context.
         activity?.apply {
-            mAdapter.setEmptyViewEnable(true)
-            mAdapter.setEmptyView(
+            mAdapter.isEmptyViewEnable = true
+            mAdapter.emptyView =
                 mBusiness?.loadingView(
                     this,
                     mBinding.mRecyclerview,
                     false
                 )
-            )
 
             emptyClick()
         }
@@ -138,14 +137,13 @@ abstract class BaseListFragment<T: BaseQuickAdapter<*, *>, E>: BaseFragment<Acti
 
     protected fun emptyNetErr() {
         activity?.apply {
-            mAdapter.setEmptyViewEnable(true)
-            mAdapter.setEmptyView(
+            mAdapter.isEmptyViewEnable = true
+            mAdapter.emptyView =
                 mBusiness?.netErrorView(
                     this,
                     mBinding.mRecyclerview,
                     false
                 )
-            )
 
             emptyClick()
         }
@@ -153,14 +151,13 @@ abstract class BaseListFragment<T: BaseQuickAdapter<*, *>, E>: BaseFragment<Acti
 
     protected fun emptyServeErr() {
         activity?.apply {
-            mAdapter.setEmptyViewEnable(true)
-            mAdapter.setEmptyView(
+            mAdapter.isEmptyViewEnable = true
+            mAdapter.emptyView =
                 mBusiness?.serveErrorView(
                     this,
                     mBinding.mRecyclerview,
                     false
                 )
-            )
 
             emptyClick()
         }
@@ -168,14 +165,13 @@ abstract class BaseListFragment<T: BaseQuickAdapter<*, *>, E>: BaseFragment<Acti
 
     protected fun emptyNoData() {
         activity?.apply {
-            mAdapter.setEmptyViewEnable(true)
-            mAdapter.setEmptyView(
+            mAdapter.isEmptyViewEnable = true
+            mAdapter.emptyView =
                 mBusiness?.noDataView(
                     this,
                     mBinding.mRecyclerview,
                     false
                 )
-            )
 
             emptyClick()
         }

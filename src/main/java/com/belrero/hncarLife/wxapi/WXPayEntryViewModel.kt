@@ -31,7 +31,7 @@ class WXPayEntryViewModel : BaseViewModel() {
                             {
                                 Api.userApi.wxPaySuccess(it.orderNo)
                             },
-                            onSuccess = {
+                            successCallback = {
                                 ++heartbeat
                                 state.value =
                                     WXPayEntryContract.State.WXPaySuccess(

@@ -112,7 +112,7 @@ class GuideActivity : BaseActivity<ActivityGuideBinding>() {
                         id?.let {
                             // The channel id is stored only when the response carries a non-null
                             // id.
-                            mBusiness.getSharePreference().put(PreferenceKey.CHANNEL_ID, id)
+                            mBusiness.sharePreference.put(PreferenceKey.CHANNEL_ID, id)
                         }
                     }
 

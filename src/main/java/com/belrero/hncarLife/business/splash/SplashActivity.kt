@@ -44,8 +44,8 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
     private val viewModel: SplashViewModel by viewModels()
     private var timer: CountDownTimer? = null
 
-    override val binding: ActivitySplashBinding
-        get() = ActivitySplashBinding.inflate(layoutInflater)
+    override fun getBinding(): ActivitySplashBinding =
+        ActivitySplashBinding.inflate(layoutInflater)
 
     override fun initFirst() {
     }

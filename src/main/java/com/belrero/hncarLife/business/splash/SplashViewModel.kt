@@ -28,7 +28,7 @@ class SplashViewModel : BaseViewModel() {
                     SplashContract.Intent.OpenScreenData -> requestDataWithFlow(
                         CommonState.FinishLoading,
                         request = { Api.userApi.openscreen() },
-                        success = { data ->
+                        successCallback = { data ->
                             heartbeat++
                             state.value = SplashContract.State.OpenScreenData(data, heartbeat)
                         }
@@ -36,7 +36,7 @@ class SplashViewModel : BaseViewModel() {
                     is SplashContract.Intent.UserPrivacy -> requestDataWithFlow(
                         CommonState.StartLoading(it.loadingContent),
                         request = { Api.agreementApi.userPrivacyInfo() },
-                        success = { userPrivacy ->
+                        successCallback = { userPrivacy ->
                             heartbeat++
                             state.value = SplashContract.State.UserPrivacyData(userPrivacy, heartbeat)
                         }

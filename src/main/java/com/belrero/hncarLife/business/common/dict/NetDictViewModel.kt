@@ -36,8 +36,8 @@ class NetDictViewModel : BaseViewModel() {
                         // result still carries a new counter value.
                         requestDataWithFlow(
                             CommonState.StartLoading("数据加载中..."),
-                            loadBlock = { Api.loveCarApi.carSeriesList(it.brandId) },
-                            success = {
+                            request = { Api.loveCarApi.carSeriesList(it.brandId) },
+                            successCallback = {
                                 heartbeat++
                                 state.value = NetDict.State.CarSeries(it, heartbeat)
                             }
@@ -46,8 +46,8 @@ class NetDictViewModel : BaseViewModel() {
                     is NetDict.Intent.CarModel -> {
                         requestDataWithFlow(
                             CommonState.StartLoading("数据加载中..."),
-                            loadBlock = { Api.loveCarApi.carTypeList(CarTypeBean(it.color, it.seriesId)) },
-                            success = {
+                            request = { Api.loveCarApi.carTypeList(CarTypeBean(it.color, it.seriesId)) },
+                            successCallback = {
                                 heartbeat++
                                 state.value = NetDict.State.CarModel(it, heartbeat)
                             }
@@ -56,8 +56,8 @@ class NetDictViewModel : BaseViewModel() {
                     is NetDict.Intent.CarColor -> {
                         requestDataWithFlow(
                             CommonState.StartLoading("数据加载中..."),
-                            loadBlock = { Api.loveCarApi.carColorList(it.seriesId) },
-                            success = {
+                            request = { Api.loveCarApi.carColorList(it.seriesId) },
+                            successCallback = {
                                 heartbeat++
                                 state.value = NetDict.State.CarColor(it, heartbeat)
                             }
@@ -68,8 +68,8 @@ class NetDictViewModel : BaseViewModel() {
                     NetDict.Intent.EmpowerCarList -> {
                         requestDataWithFlow(
                             CommonState.StartLoading("数据加载中..."),
-                            loadBlock = { Api.loveCarApi.empowerCarList() },
-                            success = {
+                            request = { Api.loveCarApi.empowerCarList() },
+                            successCallback = {
                                 heartbeat++
                                 state.value = NetDict.State.EmpowerCarList(it, heartbeat)
                             }

@@ -475,7 +475,7 @@ class LoveCarFragment : BaseFragment<FragmentLoveCarBinding>(), AMap.OnMarkerCli
                         setTitle("爱车删除")
                         setContent("是否确认删除您的爱车？")
                         setLeftAction()
-                        setRightAction(actionText = "删除") {
+                        setRightAction(action = "删除") {
                             chooseCarDialog.lifecycleScope.launch {
                                 deleteCarAction(this, chooseCarDialog, position).invoke()
                             }
@@ -858,7 +858,7 @@ class LoveCarFragment : BaseFragment<FragmentLoveCarBinding>(), AMap.OnMarkerCli
                         setTitle()
                         setContent("请先添加爱车再进行终端签约")
                         setLeftAction()
-                        setRightAction(actionText = "添加爱车") {
+                        setRightAction(action = "添加爱车") {
                             LoveCarAddOrEditActivity.start(this@run, null, null)
                             dismiss()
                         }
@@ -884,7 +884,7 @@ class LoveCarFragment : BaseFragment<FragmentLoveCarBinding>(), AMap.OnMarkerCli
                             setTitle()
                             setContent("签约终端需实名认证")
                             setLeftAction()
-                            setRightAction(actionText = "去实名") {
+                            setRightAction(action = "去实名") {
                                 RealNameAuthenticationActivity.start(context)
                                 dismiss()
                             }

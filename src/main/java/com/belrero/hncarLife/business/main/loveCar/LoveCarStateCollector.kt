@@ -27,7 +27,7 @@ class LoveCarStateCollector(private val fragment: LoveCarFragment) :
                     if (list.isNotEmpty()) {
                         // A saved id of -1 means no car was chosen, so the search is skipped and
                         // the first car is taken.
-                        val carId = fragment.mBusiness?.getSharePreference()
+                        val carId = fragment.mBusiness?.sharePreference
                             ?.getInt(PreferenceKey.CURRENT_LOVE_CAR_ID)
                         var exist =
                             if (carId != -1) list.find { it.id == carId } else null
@@ -36,7 +36,7 @@ class LoveCarStateCollector(private val fragment: LoveCarFragment) :
                             // The list was checked to be non-empty just above, so index 0 exists.
                             exist = list[0]
                             exist.selected = true
-                            fragment.mBusiness?.getSharePreference()
+                            fragment.mBusiness?.sharePreference
                                 ?.put(PreferenceKey.CURRENT_LOVE_CAR_ID, exist.id ?: -1)
                         } else {
                             exist.selected = true
@@ -63,9 +63,9 @@ class LoveCarStateCollector(private val fragment: LoveCarFragment) :
                     fragment.mCurrentLoveCarEntity = it.carMsg
                     // Missing sim or channel code is stored as an empty string, never left at an
                     // older value.
-                    fragment.mBusiness?.getSharePreference()
+                    fragment.mBusiness?.sharePreference
                         ?.put(PreferenceKey.VIDEO_SIM, fragment.mCurrentLoveCarEntity?.messageId ?: "")
-                    fragment.mBusiness?.getSharePreference()
+                    fragment.mBusiness?.sharePreference
                         ?.put(PreferenceKey.CHANNEL_CODE, fragment.mCurrentLoveCarEntity?.channelCode ?: "")
                     fragment.mCurrentLoveCarEntity?.let { carMsg ->
                         if (null == carMsg.beiDouMsgResponse) {
@@ -84,12 +84,12 @@ class LoveCarStateCollector(private val fragment: LoveCarFragment) :
 
             is LoveCarContract.State.CarDelete -> {
                 fragment.mBusiness?.showShortToast("删除成功")
-                val currentCarId = fragment.mBusiness?.getSharePreference()
+                val currentCarId = fragment.mBusiness?.sharePreference
                     ?.getInt(PreferenceKey.CURRENT_LOVE_CAR_ID)
                 // The saved selection is reset only when the deleted car was the current one, so
                 // the reloaded list falls back to its first car.
                 if (currentCarId != null && currentCarId == state.carId) {
-                    fragment.mBusiness?.getSharePreference()
+                    fragment.mBusiness?.sharePreference
                         ?.put(PreferenceKey.CURRENT_LOVE_CAR_ID, -1)
                 }
                 fragment.getMyCarList()

@@ -55,7 +55,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                     startNeedLogin { SettingActivity.start(this@run) }
                 }
                 toRealName.setOnClickListener {
-                    if (mBusiness?.isLogin == true) {
+                    if (mBusiness?.isLogin() == true) {
                         //ocr 认证标志 0-未ocr 1-已ocr
                         val userIsOcr = mBusiness?.sharePreference?.getInt(PreferenceKey.LOGIN_OCR_FLAG)
                         //是否ocr认证
@@ -179,7 +179,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         // The server refresh is requested only when logged in; setUserInfo below still runs every
         // time, so the header first shows cached preferences and is redrawn later if the
         // State.UserInfo handler finds a change.
-        if (mBusiness?.isLogin == true) {
+        if (mBusiness?.isLogin() == true) {
             lifecycleScope.launch {
                 viewModel.intent.send(MineContract.Intent.UserInfo)
             }
@@ -191,7 +191,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
     private fun setUserInfo(){
         // Skipped while detached, when context is null.
         context?.run {
-            if (mBusiness?.isLogin == true) {
+            if (mBusiness?.isLogin() == true) {
                 val nickname = mBusiness?.sharePreference?.getString(PreferenceKey.LOGIN_NIKE_NAME)
                 mBinding.name.text = "HI，$nickname"
                 val avatar = mBusiness?.sharePreference?.getString(PreferenceKey.LOGIN_AVATAR)

@@ -14,7 +14,7 @@ class WalletBillActivity : BaseActivity<ActivityWalletBillBinding>() {
 
     override fun initTitle() {
         // The shared title bar include is shown here, and its back button closes the page.
-        getMBinding().title.run {
+        mBinding.title.run {
             clTitle.isVisible = true
             title.text = "账单"
 

@@ -36,7 +36,7 @@ class WalletMainActivity : BaseActivity<ActivityWalletMainBinding>() {
     }
 
     override fun initView() {
-        getMBinding().apply {
+        mBinding.apply {
             ivBack.setOnClickListener {
                 //返回
                finish()
@@ -108,7 +108,7 @@ class WalletMainActivity : BaseActivity<ActivityWalletMainBinding>() {
 
                     override fun onClick(p0: View) {
                         Debounce.d {
-                            getMBusiness().showShortToast("1111111111111")
+                            mBusiness.showShortToast("1111111111111")
                         }
                     }
                 })
@@ -121,7 +121,7 @@ class WalletMainActivity : BaseActivity<ActivityWalletMainBinding>() {
 
                     override fun onClick(p0: View) {
                         Debounce.d {
-                            getMBusiness().showShortToast("222222222222")
+                            mBusiness.showShortToast("222222222222")
                         }
                     }
 

@@ -25,14 +25,14 @@ class PersonalInfoViewmodel : BaseViewModel() {
                     //H5要求上传图片
                     is GoodsWebContract.Intent.HFivePicUp -> {
                         requestDataWithFlow(CommonState.StartLoading("图片上传中..."),
-                            requestFlow = { Api.userApi.userUploadFile(it.data) },
-                            successFlow = ::userUpLoadFile)
+                            request = { Api.userApi.userUploadFile(it.data) },
+                            successCallback = ::userUpLoadFile)
                     }
                     is GoodsWebContract.Intent.GetBankUserId -> {
                         requestDataWithFlow(
                             CommonState.StartLoading("正在打开钱包..."),
-                            requestFlow = { Api.mineApi.getDetailByCifClientId() },
-                            successFlow = ::getDetailByCifClientId
+                            request = { Api.mineApi.getDetailByCifClientId() },
+                            successCallback = ::getDetailByCifClientId
                         )
                     }
                     else -> {}

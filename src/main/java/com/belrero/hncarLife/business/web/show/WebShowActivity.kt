@@ -16,7 +16,7 @@ import com.belrero.hncarLife.business.main.MainActivity
 import com.belrero.hncarLife.databinding.ActivityGoodsWebBinding
 import com.belrero.hncarLife.global.AppEnum.EmptyType
 
-class WebShowActivity : BaseActivity<ActivityGoodsWebBinding>() {
+open class WebShowActivity : BaseActivity<ActivityGoodsWebBinding>() {
     private var emptyType = EmptyType.Loading
 
     private lateinit var requestContent: WebLoadType

@@ -422,3 +422,10 @@ class LoveCarAddOrEditActivity : BaseActivity<ActivityLoveCarAddOrEditBinding>()
         return base64Data ?: ""
     }
 }
+
+/**
+ * Extra keys; changing a value must be matched everywhere it is written or read.
+ */
+const val ENTITY = "ENTITY"
+const val CAR_ID = "CAR_ID"
+const val NEED_GET_DETAIL = "NEED_GET_DETAIL"

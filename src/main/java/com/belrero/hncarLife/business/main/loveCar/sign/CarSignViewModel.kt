@@ -5,7 +5,7 @@ import com.belrero.hncarLife.base.BaseViewModel
 import com.belrero.hncarLife.model.viewmodel.CommonState
 import com.belrero.hncarLife.net.Api
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.consumeAsFlow
+import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
@@ -24,7 +24,7 @@ class CarSignViewModel: BaseViewModel() {
                 when(it){
                     is CarSignContract.Intent.SignAgreement->{
                         requestDataWithFlow(
-                            loadState = CommonState.StartLoading("数据加载中..."),
+                            loadingState = CommonState.StartLoading("数据加载中..."),
                             request = { Api.agreementApi.CarSignAgreement() }
                         ){
                             // heartbeat is inherited and makes each result a new state value

@@ -31,7 +31,7 @@ class AccountSafeActivity : BaseActivity<ActivityAccountSafeBinding>() {
 
     override fun initView() {
 
-        mBinding.phoneNumber.text = mBusiness.getSharePreference().getString(PreferenceKey.LOGIN_PHONE)
+        mBinding.phoneNumber.text = mBusiness.sharePreference.getString(PreferenceKey.LOGIN_PHONE)
 
         mBinding.rlUpdatePwd.setOnClickListener {
             UpdatePasswordActivity.start(this)
@@ -39,7 +39,7 @@ class AccountSafeActivity : BaseActivity<ActivityAccountSafeBinding>() {
         mBinding.userName.setOnClickListener {
             // Any flag value other than exactly 1 sends the user to authentication; only 1 opens
             // the detail screen.
-            if (mBusiness.getSharePreference().getInt(PreferenceKey.LOGIN_OCR_FLAG) != 1) {
+            if (mBusiness.sharePreference.getInt(PreferenceKey.LOGIN_OCR_FLAG) != 1) {
                 RealNameAuthenticationActivity.start(this)
             } else {
                 RealNameDetailInfoActivity.start(this)
@@ -67,7 +67,7 @@ class AccountSafeActivity : BaseActivity<ActivityAccountSafeBinding>() {
     override fun onResume() {
         super.onResume()
         mBinding.userName.text =
-            if (mBusiness.getSharePreference().getInt(PreferenceKey.LOGIN_OCR_FLAG) == 1) "已实名" else "未实名"
+            if (mBusiness.sharePreference.getInt(PreferenceKey.LOGIN_OCR_FLAG) == 1) "已实名" else "未实名"
     }
 
     override fun initTitle() {

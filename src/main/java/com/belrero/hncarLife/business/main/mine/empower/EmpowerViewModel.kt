@@ -28,7 +28,7 @@ class EmpowerViewModel : BaseViewModel() {
                             request = {
                                 Api.mineApi.myEmpowerList(it.bean)
                             },
-                            success = {
+                            successCallback = {
                                 state.value = EmpowerContract.State.EmpowerList(it, ++heartbeat)
                             }
                         )
@@ -40,7 +40,7 @@ class EmpowerViewModel : BaseViewModel() {
                             request = {
                                 Api.mineApi.cancelEmpowerCar(it.id)
                             },
-                            success = {
+                            successCallback = {
                                 state.value = EmpowerContract.State.CancelEmpower(it.position, ++heartbeat)
                             }
                         )

@@ -28,7 +28,7 @@ class MyLikeActivity : BaseListActivity() {
     }
 
     override fun initTitle() {
-        val headView = getMBinding() as ActivityBaseListBinding
+        val headView = mBinding as ActivityBaseListBinding
         headView.title.apply {
             clTitle.isVisible = true
             title.text = "我的点赞"
@@ -60,8 +60,8 @@ class MyLikeActivity : BaseListActivity() {
             }
         }
 
-        (getMAdapter() as MyLikeAdapter).setOnItemClickListener { _, _, position ->
-            val data = (getMAdapter() as MyLikeAdapter).getItem(position)
+        (mAdapter as MyLikeAdapter).setOnItemClickListener { _, _, position ->
+            val data = (mAdapter as MyLikeAdapter).getItem(position)
             data?.let {
                 // Rows without an item are ignored; the id is passed as text to the news detail
                 // page.
@@ -99,9 +99,9 @@ class MyLikeActivity : BaseListActivity() {
 
     override fun dataToAdapter(first: Boolean, data: MutableList<MyLikeEntity>) {
         if (first)
-            (getMAdapter() as MyLikeAdapter).submitList(data)
+            (mAdapter as MyLikeAdapter).submitList(data)
         else
-            (getMAdapter() as MyLikeAdapter).addAll(data)
+            (mAdapter as MyLikeAdapter).addAll(data)
     }
 
     override fun needRefresh(): Boolean = true

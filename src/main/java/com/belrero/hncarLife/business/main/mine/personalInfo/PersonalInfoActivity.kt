@@ -73,7 +73,7 @@ class PersonalInfoActivity : BaseActivity<ActivityPersonalInfoBinding>() {
     override fun onResume() {
         super.onResume()
         mBinding.realName.text =
-            if (mBusiness.getSharePreference().getInt(PreferenceKey.LOGIN_OCR_FLAG) == 1) "已实名" else "未实名"
+            if (mBusiness.sharePreference.getInt(PreferenceKey.LOGIN_OCR_FLAG) == 1) "已实名" else "未实名"
     }
 
     override fun initView() {
@@ -130,7 +130,7 @@ class PersonalInfoActivity : BaseActivity<ActivityPersonalInfoBinding>() {
         }
 
         mBinding.realName.setOnClickListener {
-            if (mBusiness.getSharePreference().getInt(PreferenceKey.LOGIN_OCR_FLAG) != 1) {
+            if (mBusiness.sharePreference.getInt(PreferenceKey.LOGIN_OCR_FLAG) != 1) {
                 RealNameAuthenticationActivity.start(this)
             } else {
                 RealNameDetailInfoActivity.start(this)
@@ -195,7 +195,7 @@ class PersonalInfoActivity : BaseActivity<ActivityPersonalInfoBinding>() {
                         // The new avatar URL is stored locally first. It is then saved to the
                         // profile with an entity holding only the avatar, which leads to the
                         // UpdateUserInfo state, a toast and a reload.
-                        mBusiness.getSharePreference()
+                        mBusiness.sharePreference
                             .put(PreferenceKey.LOGIN_AVATAR, it.data?.url ?: "")
                         viewmodel.getIntent().send(
                             PersonalInfoContract.Intent.UpdateUserInfo(

@@ -20,7 +20,7 @@ class TerminalActivity : BaseListActivity() {
     override fun initView() {
         super.initView()
         lifecycleScope.launch {
-            viewModel.getState().collect{
+            viewModel.state.collect{
                 when(it){
                     TerminalContract.State.Init->{
                         emptyLoading()
@@ -54,7 +54,7 @@ class TerminalActivity : BaseListActivity() {
                         this@TerminalActivity.lifecycleScope.launch {
                             // The row position travels with the request so the SignStop result can
                             // update that row; a missing id is sent as 0.
-                            viewModel.getIntent().send(TerminalContract.Intent.SignStop(entity.id ?: 0,position))
+                            viewModel.intent.send(TerminalContract.Intent.SignStop(entity.id ?: 0,position))
                         }
                         // The send runs on the activity scope, so dismissing the dialog at once
                         // does not cancel it.
@@ -69,7 +69,7 @@ class TerminalActivity : BaseListActivity() {
 
     private fun netRequest(){
         lifecycleScope.launch {
-            viewModel.getIntent().send(TerminalContract.Intent.TerminalList)
+            viewModel.intent.send(TerminalContract.Intent.TerminalList)
         }
     }
 

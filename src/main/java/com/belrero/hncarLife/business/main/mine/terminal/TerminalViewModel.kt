@@ -8,7 +8,7 @@ import com.belrero.hncarLife.net.Api
 
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.consumeAsFlow
+import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class TerminalViewModel : BaseViewModel() {

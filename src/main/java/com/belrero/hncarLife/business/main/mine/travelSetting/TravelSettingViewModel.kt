@@ -5,7 +5,7 @@ import com.belrero.hncarLife.base.BaseViewModel
 import com.belrero.hncarLife.model.viewmodel.CommonState
 import com.belrero.hncarLife.net.Api
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.consumeAsFlow
+import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
@@ -25,15 +25,15 @@ class TravelSettingViewModel : BaseViewModel() {
                         // from the current state value.
                         requestDataWithFlow(
                             CommonState.StartLoading("正在读取配置信息..."),
-                            requestBlock = { Api.loveCarApi.getTravelSetting() },
-                            successBlock = {state.value = TravelSettingContract.State.GetTravelSetting(it,++heartbeat)}
+                            request = { Api.loveCarApi.getTravelSetting() },
+                            successCallback = {state.value = TravelSettingContract.State.GetTravelSetting(it,++heartbeat)}
                         )
                     }
                     is TravelSettingContract.Intent.SetTravel -> {
                         requestDataWithFlow(
                             CommonState.StartLoading("数据提交中..."),
-                            requestBlock = { Api.loveCarApi.updateTravelSetting(it.data) },
-                            successBlock = { _ -> state.value = TravelSettingContract.State.SetTravel(it.data,++heartbeat)}
+                            request = { Api.loveCarApi.updateTravelSetting(it.data) },
+                            successCallback = { _ -> state.value = TravelSettingContract.State.SetTravel(it.data,++heartbeat)}
                         )
                     }
                 }

@@ -30,7 +30,7 @@ class UpdatePasswordActivity :
     override fun initView() {
         if (currentType() == 1) {
             mBinding.phoneCover.visibility = View.VISIBLE
-            mBinding.userName.setText(mBusiness.getSharePreference().getString(PreferenceKey.LOGIN_PHONE))
+            mBinding.userName.setText(mBusiness.sharePreference.getString(PreferenceKey.LOGIN_PHONE))
         } else {
             mBinding.phoneCover.visibility = View.GONE
         }

@@ -28,9 +28,9 @@ class RealNameDetailInfoViewModel : BaseViewModel() {
                         // heartbeat keeps a repeated result distinct and still emitted.
                         requestDataWithFlow(
                             loadingState = CommonState.StartLoading("数据加载中..."),
-                            requestBlock = {
+                            request = {
                                 Api.userApi.getUserOcrInfo()
-                            }, resultBlock = {
+                            }, successCallback = {
                                 state.value =
                                     RealNameDetailInfoContract.State.RealNameDetail(it,++heartbeat)
                             },

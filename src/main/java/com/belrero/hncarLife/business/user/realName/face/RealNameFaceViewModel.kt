@@ -25,11 +25,11 @@ class RealNameFaceViewModel : BaseViewModel() {
                 when (it) {
                     is RealNameFaceContract.Intent.RealFaceSuccess -> {
                         requestDataWithFlow(
-                            startState = CommonState.StartLoading("结果验证中..."),
+                            loadingState = CommonState.StartLoading("结果验证中..."),
                             request = {
                                 Api.userApi.uploadFaceOcrStatus(it.data)
                             },
-                            result = {
+                            successCallback = {
                                 heartbeat++
                                 state.value = RealNameFaceContract.State.RealFaceSuccess(heartbeat)
                             }

@@ -33,7 +33,7 @@ class OpenBankOneViewModel : BaseViewModel() {
                             request = {
                                 Api.userApi.idCardBackImage(it.data)
                             },
-                            onSuccess = {
+                            successCallback = {
                                 state.value =
                                     OpenBankOneContract.State.IdCardBackState(it, ++heartbeat)
                             },
@@ -46,7 +46,7 @@ class OpenBankOneViewModel : BaseViewModel() {
                             request = {
                                 Api.userApi.idCardFrontImage(it.data)
                             },
-                            onSuccess = {
+                            successCallback = {
                                 state.value = OpenBankOneContract.State.IdCardFrontState(it, ++heartbeat)
                             },
                         )

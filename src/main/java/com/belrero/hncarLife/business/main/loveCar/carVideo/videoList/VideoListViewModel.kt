@@ -5,7 +5,7 @@ import com.belrero.hncarLife.base.BaseViewModel
 import com.belrero.hncarLife.model.viewmodel.CommonState
 import com.belrero.hncarLife.net.Api
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.consumeAsFlow
+import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
@@ -29,11 +29,11 @@ class VideoListViewModel: BaseViewModel() {
                             // History requests use FinishLoading rather than a loading message, so
                             // no loading prompt is shown for them.
                             requestDataWithFlow(
-                                State = CommonState.FinishLoading,
-                                Model = {
+                                loadingState = CommonState.FinishLoading,
+                                request = {
                                     Api.loveCarApi.historyVideoList(it.data)
                                 },
-                                Success = {
+                                successCallback = {
                                     state.value =
                                         VideoListContract.State.HistoryVideo(
                                             it,
@@ -44,11 +44,11 @@ class VideoListViewModel: BaseViewModel() {
                         }
                         VideoListContract.Intent.VideoConfig -> {
                             requestDataWithFlow(
-                                State = CommonState.StartLoading(msg = "视频加载中..."),
-                                Model = {
+                                loadingState = CommonState.StartLoading(content = "视频加载中..."),
+                                request = {
                                     Api.loveCarApi.getVideoConfig()
                                 },
-                                Success = {
+                                successCallback = {
                                     state.value =
                                         VideoListContract.State.VideoConfig(
                                             it,

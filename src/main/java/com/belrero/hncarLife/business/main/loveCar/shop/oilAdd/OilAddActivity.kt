@@ -59,7 +59,7 @@ class OilAddActivity : BaseListActivity() {
 
     override fun initView() {
         super.initView()
-        binding = AdapterShopHeaderBinding.inflate(layoutInflater, getMBinding().llListTop, false)
+        binding = AdapterShopHeaderBinding.inflate(layoutInflater, mBinding.llListTop, false)
         binding?.apply {
             hVp.adapter = ticketAdapter
             // Reverse layout, so indicator items are laid out right to left.
@@ -141,7 +141,7 @@ class OilAddActivity : BaseListActivity() {
     override fun initTitle() {
         // A type outside 1..3 finds no entry, so the title becomes null.
         val tag = mapOf(1 to "加油", 2 to "洗车", 3 to "保养")
-        getMBinding().title.let {
+        mBinding.title.let {
             it.clTitle.isVisible = true
             it.title.text = tag[intent.getIntExtra("type", 1)]
 
@@ -149,6 +149,6 @@ class OilAddActivity : BaseListActivity() {
                 finish()
             }
         }
-        mRequestBean.channelCode = getMBusiness().sharePreference.getString(PreferenceKey.CHANNEL_CODE)
+        mRequestBean.channelCode = mBusiness.sharePreference.getString(PreferenceKey.CHANNEL_CODE)
     }
 }

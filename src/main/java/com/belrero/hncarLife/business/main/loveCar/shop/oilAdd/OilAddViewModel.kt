@@ -5,7 +5,7 @@ import com.belrero.hncarLife.base.BaseViewModel
 import com.belrero.hncarLife.model.entity.marketing.HomeShopEntity
 import com.belrero.hncarLife.net.Api
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.consumeAsFlow
+import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 

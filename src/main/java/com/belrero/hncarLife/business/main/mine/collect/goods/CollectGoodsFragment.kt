@@ -45,13 +45,13 @@ class CollectGoodsFragment : BaseListFragment() {
             }
         }
 
-        (getMAdapter() as CollectGoodsAdapter).setOnItemClickListener { adapter, view, position ->
+        (mAdapter as CollectGoodsAdapter).setOnItemClickListener { adapter, view, position ->
             context?.let {
                 // The detail suffix is productId, then "&sid=", then merId. A null item yields the
                 // text "null" in both places.
                 CommonWebActivity.start(
-                    it, HFive.GoodsDetail, "${(getMAdapter() as CollectGoodsAdapter).getItem(position)?.productId}&sid=${
-                        (getMAdapter() as CollectGoodsAdapter).getItem(
+                    it, HFive.GoodsDetail, "${(mAdapter as CollectGoodsAdapter).getItem(position)?.productId}&sid=${
+                        (mAdapter as CollectGoodsAdapter).getItem(
                             position
                         )?.merId
                     }"
@@ -89,9 +89,9 @@ class CollectGoodsFragment : BaseListFragment() {
      */
     override fun dataToAdapter(first: Boolean, data: List<*>) {
         if (first) {
-            (getMAdapter() as CollectGoodsAdapter).submitList(data as List<MyCollectGoodsEntity>)
+            (mAdapter as CollectGoodsAdapter).submitList(data as List<MyCollectGoodsEntity>)
         } else {
-            (getMAdapter() as CollectGoodsAdapter).addAll(data as List<MyCollectGoodsEntity>)
+            (mAdapter as CollectGoodsAdapter).addAll(data as List<MyCollectGoodsEntity>)
         }
     }
 

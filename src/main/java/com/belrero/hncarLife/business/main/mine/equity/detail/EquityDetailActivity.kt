@@ -38,8 +38,8 @@ class EquityDetailActivity : BaseListActivity() {
 
     override fun initView() {
         super.initView()
-        getHelper().addBeforeAdapter(headerAdapter)
-        getHelper().addAfterAdapter(footerAdapter)
+        helper.addBeforeAdapter(headerAdapter)
+        helper.addAfterAdapter(footerAdapter)
         lifecycleScope.launch {
             viewModel.state.collect {
                 if (it is EquityDetailContract.State.Init)  emptyLoading()
@@ -55,24 +55,24 @@ class EquityDetailActivity : BaseListActivity() {
                         if (data.couponList?.size == 0) {
                             emptyNoData()
                         } else {
-                            (getMAdapter() as EquityCouponAdapter).submitList(data.couponList ?: emptyList())
+                            (mAdapter as EquityCouponAdapter).submitList(data.couponList ?: emptyList())
                         }
                     }
                 } else if (it is EquityDetailContract.State.GetExCoupon) {
-                    (getMAdapter() as EquityCouponAdapter).getItem(it.position)?.apply {
+                    (mAdapter as EquityCouponAdapter).getItem(it.position)?.apply {
                         // Marking the coupon as received routes the next tap to the use branch.
                         // There, couponCode carries the returned URL.
                         this.isExternalReceive = 1
                         this.status = 0
                         couponCode = it.couponUrl
                     }
-                    getMAdapter().notifyItemChanged(it.position)
+                    mAdapter.notifyItemChanged(it.position)
                 }
             }
         }
         val activity = this
-        (getMAdapter() as EquityCouponAdapter).addOnItemChildClickListener(R.id.bt_to_use) { _, _, position ->
-            (getMAdapter() as EquityCouponAdapter).getItem(position)?.let {
+        (mAdapter as EquityCouponAdapter).addOnItemChildClickListener(R.id.bt_to_use) { _, _, position ->
+            (mAdapter as EquityCouponAdapter).getItem(position)?.let {
                 // Category "9" coupons are claimed externally first. All other coupons open the
                 // goods coupon page directly.
                 if ("9" == it.category) {
@@ -93,11 +93,11 @@ class EquityDetailActivity : BaseListActivity() {
                             } else if (it.channelCode == AppEnum.CouponChannel.YKC.code) {
                                 // The phone number falls back to an empty string when no login
                                 // phone is stored.
-                                val phone = getMBusiness().sharePreference.getString(PreferenceKey.LOGIN_PHONE) ?: ""
-                                val userId = getMBusiness().sharePreference.getInt(PreferenceKey.LOGIN_USER_ID)
-                                getMBusiness().jumpThirdSmallWXApp(AppEnum.ThirdSmallWXApp.CHARGE, "pages/ready/ready?from=ctp&ctpOrgId=15772&userPhone=${phone}&uid=${userId}")
+                                val phone = mBusiness.sharePreference.getString(PreferenceKey.LOGIN_PHONE) ?: ""
+                                val userId = mBusiness.sharePreference.getInt(PreferenceKey.LOGIN_USER_ID)
+                                mBusiness.jumpThirdSmallWXApp(AppEnum.ThirdSmallWXApp.CHARGE, "pages/ready/ready?from=ctp&ctpOrgId=15772&userPhone=${phone}&uid=${userId}")
                             } else {
-                                getMBusiness().showShortToast("暂布支持使用，请联系管理员")
+                                mBusiness.showShortToast("暂布支持使用，请联系管理员")
                             }
                         }
                     }

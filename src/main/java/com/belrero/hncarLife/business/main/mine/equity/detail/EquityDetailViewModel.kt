@@ -9,7 +9,7 @@ import com.belrero.hncarLife.net.Api
 
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.consumeAsFlow
+import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class EquityDetailViewModel : BaseViewModel() {
@@ -29,10 +29,10 @@ class EquityDetailViewModel : BaseViewModel() {
                         // The incremented heartbeat keeps two loads with the same result from
                         // being equal states, which MutableStateFlow would otherwise drop.
                         requestDataWithFlow(
-                            api = {
+                            request = {
                                 Api.mineApi.myEquityTicketList(it.id)
                             },
-                            nextEvent = {
+                            successCallback = {
                                 state.value = EquityDetailContract.State.TicketList(it, ++heartbeat)
                             }
                         )
@@ -42,7 +42,7 @@ class EquityDetailViewModel : BaseViewModel() {
                         // the result state so the result can be matched to that item.
                         requestDataWithFlow(
                             CommonState.StartLoading("领取中..."),
-                            api = {
+                            request = {
                                 Api.mineApi.getExCoupon(
                                     ExCouponGetBean(
                                         exCouponGroupId = it.batchCode,
@@ -51,7 +51,7 @@ class EquityDetailViewModel : BaseViewModel() {
                                     )
                                 )
                             },
-                            nextEvent = { result ->
+                            successCallback = { result ->
                                 state.value =
                                     EquityDetailContract.State.GetExCoupon(
                                         it.position,
