@@ -3,7 +3,7 @@ package com.belrero.hncarLife.ui.dialog.wheel
 /**
  * Wheel changed listener interface.
  */
-interface OnWheelChangedListener {
+fun interface OnWheelChangedListener {
     /**
      * Callback method to be invoked when current item changed
      * @param wheel the wheel view whose state has changed

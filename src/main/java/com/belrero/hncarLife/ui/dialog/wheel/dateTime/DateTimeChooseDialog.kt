@@ -21,7 +21,7 @@ class DateTimeChooseDialog(
     startMonth: Int = 1,
     endMonth: Int = 12,
     startDay: Int = 1,
-    endDay: Int = 30,
+    endDay: Int = 31,
     startHour: Int = 0,
     endHour: Int = 23,
     startMin: Int = 0,
@@ -93,7 +93,7 @@ class DateTimeChooseDialog(
      * 年月日时分 显示
      */
     fun loadNYRSF(data: String = DateTimeFormat.NYRSFM.dateString()) {
-        mType = DateTimeFormat.NYRSFM
+        mType = DateTimeFormat.NYRSF
         DateTimeFormat.NYRSFM.getDateWithCalendar(data).also {
             dateTimeWheel.loadYear(it[Calendar.YEAR])
             dateTimeWheel.loadMonth(it[Calendar.MONTH])

@@ -18,7 +18,7 @@ class DateTimeWheel(
         var startMonth: Int = 1,
         var endMonth: Int = 12,
         var startDay: Int = 1,
-        var endDay: Int = 30,
+        var endDay: Int = 31,
         var startHour: Int = 0,
         var endHour: Int = 23,
         var startMin: Int = 0,
@@ -53,11 +53,11 @@ class DateTimeWheel(
         this.year.setUseCyclic(false)
         this.year.setLabel("年")
         // The wheel position is an index from startYear, e.g. 2000 with startYear 1950 is item 50.
-        this.year.setCurrentItem(year_new - startYear)//年
+        this.year.currentItem = year_new - startYear//年
         this.year.addChangingListener({
             _, _, newValue ->
             val year_num = newValue + startYear
-            val month_num = month.getCurrentItem() + 1
+            val month_num = month.currentItem + 1
             // Only February's length depends on the year, so other months keep their day range
             // when the year changes.
             if (month_num == 2) {
@@ -78,12 +78,12 @@ class DateTimeWheel(
         this.month.setLabel("月")
         // month_new is used directly as a zero-based index, unlike the year, which is offset by
         // startYear.
-        this.month.setCurrentItem(month_new)
+        this.month.currentItem = month_new
         this.month.addChangingListener({
             _, _, newValue ->
             var month_num = newValue + 1
             if (month_num == 2) {
-                val year_num = year.getCurrentItem() + startYear
+                val year_num = year.currentItem + startYear
                 val n = if (year_num % 4 == 0 && year_num % 100 != 0 || year_num % 400 == 0) 1 else 0
                 day.setAdapter(NumericWheelAdapter(max(1, startDay), min(28 + n, endDay), 3))
             } else if (monthBig.contains(month_num)) {
@@ -104,11 +104,11 @@ class DateTimeWheel(
         this.day.setUseCyclic(false)
         this.day.setLabel("日")
         // The day is one-based and the index zero-based, so day 15 is item 14.
-        this.day.setCurrentItem(day_new - 1)
+        this.day.currentItem = day_new - 1
 
         // Limit the day range to the length of the selected month
-        val year_num = year.getCurrentItem() + startYear
-        val month_num = month.getCurrentItem() + 1
+        val year_num = year.currentItem + startYear
+        val month_num = month.currentItem + 1
         if (month_num == 2) {
             val n = if (year_num % 4 == 0 && year_num % 100 != 0 || year_num % 400 == 0) 1 else 0
             day.setAdapter(NumericWheelAdapter(max(1, startDay), min(28 + n, endDay), 3))
@@ -125,21 +125,21 @@ class DateTimeWheel(
         // 0.
         this.hour.setAdapter(NumericWheelAdapter(startHour, endHour, 4))
         this.hour.setLabel("时")
-        this.hour.setCurrentItem(hour_new)
+        this.hour.currentItem = hour_new
     }
 
     fun loadMinutes(min_new: Int) {
         this.min.setVisibility(View.VISIBLE)
         this.min.setAdapter(NumericWheelAdapter(startMin, endMin, 4))
         this.min.setLabel("分")
-        this.min.setCurrentItem(min_new)
+        this.min.currentItem = min_new
     }
 
     fun loadSecond(sec: Int) {
         this.second.setVisibility(View.VISIBLE)
         this.second.setAdapter(NumericWheelAdapter(startSecond, endSecond, 4))
         this.second.setLabel("秒")
-        this.second.setCurrentItem(sec)
+        this.second.currentItem = sec
     }
 
     private fun max(a: Int, b: Int): Int {
