@@ -12,6 +12,8 @@ import java.io.OutputStream;
 import java.io.UncheckedIOException;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -43,7 +45,10 @@ public class Backend {
         routes.put("GET api/front/agreement/userprivacyinfo", ex -> store.agreements.get("userprivacyinfo"));
         routes.put("POST api/front/channelStatistics/uploadChannelAction",
                 ex -> store.addChannelAction(body(ex, Store.ChannelAction.class)));
+        routes.put("GET api/front/upgrate/getCurrentVersion", ex -> store.currentVersion);
+        routes.put("POST api/front/car/mycar/carIndex", ex -> store.demoCar);
         server.createContext("/", this::serve);
+        server.createContext("/files/", this::file);
         server.start();
     }
 
@@ -88,6 +93,7 @@ public class Backend {
                 status = 404;
                 rsp = new Rsp(404, "not found: " + path, null);
             } else synchronized (store) {
+                if (store.outage != null) throw new ApiError(500, store.outage);
                 store.lastToken = ex.getRequestHeaders().getFirst("Authori-zation");
                 rsp = new Rsp(200, "success", route.handle(ex));
             }
@@ -102,6 +108,17 @@ public class Backend {
         byte[] out = GSON.toJson(rsp).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
         ex.sendResponseHeaders(status, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    /** Serves the file stubs/backend/files/NAME at /files/NAME (pictures, update packages). */
+    private void file(HttpExchange ex) throws IOException {
+        Path path = Path.of(Store.FILES, Path.of(ex.getRequestURI().getPath()).getFileName().toString());
+        byte[] out = Files.exists(path) ? Files.readAllBytes(path) : new byte[0];
+        System.err.println("backend GET " + ex.getRequestURI().getPath() + " " + (out.length > 0 ? 200 : 404));
+        ex.sendResponseHeaders(out.length > 0 ? 200 : 404, out.length > 0 ? out.length : -1);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
         }

@@ -1,8 +1,8 @@
 // Stand-in for GSYVideoPlayer's StandardGSYVideoPlayer (com.shuyu.gsyvideoplayer.video), which no
 // registry serves. Decoding and drawing the stream is a renderer's work, so this plain player takes
-// the URL, shows a title, a back and a full-screen button over a black surface, and keeps the
-// player state (normal, playing, paused, error) and the full-screen state, reporting the changes
-// to its VideoAllCallBack.
+// the URL, hands it to a player kernel from PlayerFactory, shows a title, a back and a full-screen
+// button over a black surface, and keeps the player state (normal, playing, paused, error) and the
+// full-screen state, reporting the changes to its VideoAllCallBack.
 package com.shuyu.gsyvideoplayer.video
 
 import android.content.Context
@@ -12,7 +12,10 @@ import android.view.Gravity
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack
+import com.shuyu.gsyvideoplayer.player.IPlayerManager
+import com.shuyu.gsyvideoplayer.player.PlayerFactory
 
 open class StandardGSYVideoPlayer @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     FrameLayout(context, attrs) {
@@ -36,6 +39,9 @@ open class StandardGSYVideoPlayer @JvmOverloads constructor(context: Context, at
     /** Rotation, locking, animation and touch gestures belong to the renderer: only kept here. */
     val options = mutableMapOf<String, Boolean>()
     private var callBack: VideoAllCallBack? = null
+    /** The player kernel playing now, if any. */
+    var kernel: IPlayerManager? = null
+        private set
 
     val titleTextView = TextView(context).apply { setTextColor(Color.WHITE) }
     val backButton = ImageView(context).apply { setImageResource(android.R.drawable.ic_menu_revert) }
@@ -65,18 +71,24 @@ open class StandardGSYVideoPlayer @JvmOverloads constructor(context: Context, at
         return true
     }
 
+    /** Plays the URL on a new kernel of PlayerFactory's class, with GSYVideoManager's options. */
     open fun startPlayLogic() {
+        kernel?.release()
+        kernel = null
         if (url.isNullOrBlank()) {
             currentState = CURRENT_STATE_ERROR
             callBack?.onPlayError(url, titleTextView.text, this)
-        } else currentState = CURRENT_STATE_PLAYING
+        } else {
+            kernel = PlayerFactory.getPlayManager().apply { initVideoPlayer(context, url!!, GSYVideoManager.instance().optionModelList) }
+            currentState = CURRENT_STATE_PLAYING
+        }
     }
 
-    open fun onVideoPause() { if (currentState == CURRENT_STATE_PLAYING) currentState = CURRENT_STATE_PAUSE }
+    open fun onVideoPause() { if (currentState == CURRENT_STATE_PLAYING) { kernel?.pause(); currentState = CURRENT_STATE_PAUSE } }
 
-    open fun onVideoResume() { if (currentState == CURRENT_STATE_PAUSE) currentState = CURRENT_STATE_PLAYING }
+    open fun onVideoResume() { if (currentState == CURRENT_STATE_PAUSE) { kernel?.start(); currentState = CURRENT_STATE_PLAYING } }
 
-    open fun release() { currentState = CURRENT_STATE_NORMAL }
+    open fun release() { kernel?.release(); kernel = null; currentState = CURRENT_STATE_NORMAL }
 
     fun setVideoAllCallBack(callBack: VideoAllCallBack?) { this.callBack = callBack }
 

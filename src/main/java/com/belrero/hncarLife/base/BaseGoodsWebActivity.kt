@@ -56,7 +56,7 @@ abstract class BaseGoodsWebActivity: BaseActivity<ActivityGoodsWebBinding>(), IH
         protected set
     private var dismissFrom = 2
     private var takePhotoPath = ""
-    protected val userUploadFileBean = UserUploadFileBean(source = "ocr", type = 11)
+    protected val userUploadFileBean = UserUploadFileBean(model = "ocr", picType = 11)
 
     enum class PicType{
         GoodsBack, HFive
@@ -107,7 +107,7 @@ abstract class BaseGoodsWebActivity: BaseActivity<ActivityGoodsWebBinding>(), IH
                             Environment.getExternalStorageDirectory().absolutePath + "/DCIM/Camera"
                         val imgFile = File(mSavePath)
                         imgFile.mkdir()
-                        takePhotoPath = imgFile.toString() + System.currentTimeMillis() + ".jpg"
+                        takePhotoPath = imgFile.toString() + "/" + System.currentTimeMillis() + ".jpg"
                         val header = File(takePhotoPath)
                         if (!header.exists()) {
                             try {

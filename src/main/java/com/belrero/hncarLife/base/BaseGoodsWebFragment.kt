@@ -134,7 +134,7 @@ abstract class BaseGoodsWebFragment : BaseFragment<FragmentBaseGoodsWebBinding>(
             //LOAD_NO_CACHE: 不使用缓存，只从网络获取数据。
             settings.cacheMode = WebSettings.LOAD_NO_CACHE
             //设置不支持缩放
-            settings.supportZoom = false
+            settings.setSupportZoom(false)
             //清空缓存
             clearCache(true)
             //清空历史记录

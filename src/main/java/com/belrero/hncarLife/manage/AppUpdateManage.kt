@@ -37,7 +37,7 @@ class AppUpdateManage {
         if ("1" != data.upgrade_mode) {//不强制更新
             up_close.setOnClickListener {
 
-                AppDialog.dismissDialog()
+                AppDialog.INSTANCE.dismissDialog()
             }
         } else {
             up_close.visibility = View.GONE
@@ -76,6 +76,6 @@ class AppUpdateManage {
         }
         // The same upgrade_mode test as the close button decides this argument, so both follow one
         // rule.
-        AppDialog.showDialog(context, chView, "1" != data.upgrade_mode)
+        AppDialog.INSTANCE.showDialog(context, chView, "1" != data.upgrade_mode)
     }
 }

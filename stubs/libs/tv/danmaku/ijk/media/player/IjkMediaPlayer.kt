@@ -32,6 +32,7 @@ class IjkMediaPlayer : IMediaPlayer {
     override val currentPosition get() = position
 
     fun setOption(category: Int, name: String, value: Long) { options["$category/$name"] = value }
+    fun setOption(category: Int, name: String, value: String) { options["$category/$name"] = value }
 
     override fun setDisplay(holder: SurfaceHolder?) { display = holder }
     override fun prepareAsync() {

@@ -176,7 +176,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                                 )
                                 mBusiness.sharePreference.put(
                                     PreferenceKey.OPEN_SCREEN_ONE,
-                                    state.data?.url ?: 0
+                                    state.data?.url ?: ""
                                 )
                             } else {
                                 mBusiness.sharePreference.put(

@@ -16,6 +16,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.tencent.smtt.sdk.QbSdk
 import com.belrero.hncarLife.R
 import com.belrero.hncarLife.base.BaseActivity
+import com.belrero.hncarLife.base.BaseViewModel
 import com.belrero.hncarLife.business.guide.GuideActivity
 import com.belrero.hncarLife.business.main.MainActivity
 import com.belrero.hncarLife.business.web.common.CommonWebActivity
@@ -49,6 +50,8 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
 
     override fun initFirst() {
     }
+
+    override fun baseViewModel(): BaseViewModel = viewModel
 
     override fun useTransparentBar(): Boolean {
         return true
@@ -107,7 +110,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                                     val equal =
                                         mBusiness.sharePreference.getString(PreferenceKey.OPEN_SCREEN_ONE) == it.data?.url ?: ""
                                     mBusiness.sharePreference.put(
-                                        PreferenceKey.OPEN_SCREEN_ONE, it.data?.url ?: 0
+                                        PreferenceKey.OPEN_SCREEN_ONE, it.data?.url ?: ""
                                     )
                                     if (!equal) {
                                         loadPic(

@@ -217,7 +217,7 @@ class AppBusiness(private val context: Context) : IBusiness {
             if (path != null)
                 // A null path opens the mini program's home page.
                 req.path = path //拉起小程序页面的可带参路径，不填默认拉起小程序首页
-            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE// 可选打开 开发版，体验版和正式版
+            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE// 可选打开 开发版，体验版和正式版
             iwxapi.sendReq(req)
         } else {
             showShortToast("您的手机还未安装微信，请您先下载微信")

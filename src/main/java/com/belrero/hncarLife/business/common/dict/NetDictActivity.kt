@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
  * One screen class serves every dictionary step; the NetDictType in the intent decides which list
  * is loaded and what a tap does.
  */
-class NetDictActivity : BaseListActivity<NetDictAdapter, NetDictEntity<*,*>>() {
+internal class NetDictActivity : BaseListActivity<NetDictAdapter, NetDictEntity<*,*>>() {
 
     private val viewModel by viewModels<NetDictViewModel>()
 

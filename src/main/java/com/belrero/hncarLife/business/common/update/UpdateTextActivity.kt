@@ -122,7 +122,7 @@ class UpdateTextActivity : BaseActivity<ActivityTextUpdateBinding>() {
                             viewModel.intent.send(
                                 UpdateText.Intent.UpdateUserInfo(
                                     UserInfoEntity(
-                                        uid = intent.getIntExtra(UPDATE_ID, 0),
+                                        id = intent.getIntExtra(UPDATE_ID, 0),
                                         nickname = content
                                     ),
                                     "${UpdateType.UserNikeName.title}修改中..."
@@ -134,7 +134,7 @@ class UpdateTextActivity : BaseActivity<ActivityTextUpdateBinding>() {
                             viewModel.intent.send(
                                 UpdateText.Intent.UpdateUserInfo(
                                     UserInfoEntity(
-                                        uid = intent.getIntExtra(UPDATE_ID, 0),
+                                        id = intent.getIntExtra(UPDATE_ID, 0),
                                         email = content
                                     ),
                                     "${UpdateType.UserNikeEmail.title}修改中..."

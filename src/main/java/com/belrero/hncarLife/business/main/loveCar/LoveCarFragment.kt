@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.widget.NestedScrollView
-import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.amap.api.location.AMapLocationClient
@@ -65,7 +65,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 class LoveCarFragment : BaseFragment<FragmentLoveCarBinding>(), AMap.OnMarkerClickListener {
 
-    private val viewModel: LoveCarViewModel by activityViewModels()
+    internal val viewModel: LoveCarViewModel by createViewModelLazy(LoveCarViewModel::class, LoveCarActivityViewModelStore(this), LoveCarActivityViewModelCreationExtras(null, this), LoveCarActivityViewModelFactory(this))
     private val mAdapter: CarServiceAdapter = CarServiceAdapter()
     private var mMapView: MapView? = null
     private var mMap: AMap? = null
@@ -103,7 +103,7 @@ class LoveCarFragment : BaseFragment<FragmentLoveCarBinding>(), AMap.OnMarkerCli
      * This is null when the fragment has no context at first access. Every use goes through a safe
      * call, so the listeners are then never attached.
      */
-    private val mChooseCarDialog: ChooseLoveCarDialog? by lazy { context?.let { ChooseLoveCarDialog(it) } }
+    internal val mChooseCarDialog: ChooseLoveCarDialog? by lazy { context?.let { ChooseLoveCarDialog(it) } }
     private lateinit var poiDetailDialog: PoiDetailDialog
     private var mapShow: Boolean = false
 
@@ -112,6 +112,8 @@ class LoveCarFragment : BaseFragment<FragmentLoveCarBinding>(), AMap.OnMarkerCli
 
     override fun getBinding(inflater: LayoutInflater, container: ViewGroup?) =
         FragmentLoveCarBinding.inflate(inflater, container, false)
+
+    override fun needEventBus(): Boolean = true
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun loveCarMsg(msg: LoveCarMsg) {
@@ -181,32 +183,13 @@ class LoveCarFragment : BaseFragment<FragmentLoveCarBinding>(), AMap.OnMarkerCli
                 }
                 3 -> {
                     startNeedLogin {
-                        startActivity(
-                            RouterManager.start(
-                                AppRouteName.LOVE_CAR_CHARGING_ACTIVITY,
-                                RouterManager.getChargingLoveCarBundle(
-                                    mCurrentLoveCarEntity?.id,
-                                    mCurrentLoveCarEntity?.vehicleColor,
-                                    mCurrentLoveCarEntity?.vehiclePlate ?: "--"
-                                )
-                            )
-                        )
+                        LoveCarChargeWxAction(this@LoveCarFragment)()
                     }
                 }
                 4 -> {
                     startNeedLogin {
                         context?.run {
-                            startActivity(
-                                RouterManager.start(
-                                    AppRouteName.LOVE_CAR_SUB_DRIVING_ACTIVITY,
-                                    RouterManager.getSubDrivingMyCarBundle(
-                                        mCurrentLoveCarEntity?.id,
-                                        mCurrentLoveCarEntity?.vehicleColor,
-                                        mCurrentLoveCarEntity?.vehiclePlate ?: "--",
-                                        mCurrentLoveCarEntity?.signFlag
-                                    )
-                                )
-                            )
+                            LoveCarValetWxAction(this@LoveCarFragment)()
                         }
                     }
                 }
@@ -227,19 +210,7 @@ class LoveCarFragment : BaseFragment<FragmentLoveCarBinding>(), AMap.OnMarkerCli
                 }
                 6 -> {
                     Debounce.d {
-                        startNeedLogin {
-                            context?.run {
-                                startActivity(
-                                    RouterManager.start(
-                                        AppRouteName.OPEN_CARD_ACTIVITY,
-                                        RouterManager.getOpenCardBundle(
-                                            mCurrentLoveCarEntity?.vehiclePlate,
-                                            mCurrentLoveCarEntity?.vehicleColor
-                                        )
-                                    )
-                                )
-                            }
-                        }
+                        LoveCarNeedLoginAction(this@LoveCarFragment)()
                     }
                 }
                 55 -> {
@@ -250,46 +221,21 @@ class LoveCarFragment : BaseFragment<FragmentLoveCarBinding>(), AMap.OnMarkerCli
 
         mBinding.loveCarHeader.setOnClickListener {
             startNeedLogin {
-                startActivity(
-                    RouterManager.start(
-                        AppRouteName.CHOOSE_CAR_BRAND_FROM_MY_PAGE_ACTIVITY,
-                        RouterManager.getMyCar(
-                            mCurrentLoveCarEntity?.id,
-                            mCurrentLoveCarEntity?.brandLogo,
-                            mCurrentLoveCarEntity?.carname,
-                            mCurrentLoveCarEntity?.vehiclePlate
-                        )
-                    )
-                )
+                LoveCarAddAction(requireActivity())()
             }
         }
+        mBinding.ivChooseCar.setOnClickListener { LoveCarChooseDialogShow(this)() }
         mBinding.ivApplyTerminal.setOnClickListener {
             toSign()
         }
         mBinding.carDataMore.setOnClickListener {
             startNeedLogin {
-                startActivity(
-                    RouterManager.start(
-                        AppRouteName.LOVE_CAR_DETAIL_ACTIVITY,
-                        RouterManager.getLoveCarDetailBundle(mCurrentLoveCarEntity)
-                    )
-                )
+                LoveCarDataMoreAction(this)()
             }
         }
         mBinding.ivActionDrive.setOnClickListener {
             startNeedLogin {
-                startActivity(
-                    RouterManager.start(
-                        AppRouteName.LOVE_CAR_HTML_ACTIVITY,
-                        RouterManager.getMyCarMap(
-                            id = mCurrentLoveCarEntity?.id,
-                            url = Configs.getAppUrl().accidentUrl,
-                            vehicleColor = mCurrentLoveCarEntity?.vehicleColor,
-                            title = "出行档案",
-                            id2 = 1
-                        )
-                    )
-                )
+                LoveCarTravelAction(this)()
             }
         }
         mBinding.ivActionLocation.setOnClickListener {
@@ -298,18 +244,7 @@ class LoveCarFragment : BaseFragment<FragmentLoveCarBinding>(), AMap.OnMarkerCli
         mBinding.ivActionFindCar.setOnClickListener {
             startNeedLogin {
                 context?.run {
-                    checkPlateNumberExists {
-                        startActivity(
-                            RouterManager.start(
-                                AppRouteName.LOVE_CAR_FIND_CAR_MAP_ACTIVITY,
-                                RouterManager.getFindCarMap(
-                                    id = mCurrentLoveCarEntity?.id,
-                                    vehicleColor = mCurrentLoveCarEntity?.vehicleColor,
-                                    vehiclePlate = mCurrentLoveCarEntity?.vehiclePlate
-                                )
-                            )
-                        )
-                    }
+                    LoveCarNavigateAction(this@LoveCarFragment)()
                 }
             }
         }
@@ -317,30 +252,7 @@ class LoveCarFragment : BaseFragment<FragmentLoveCarBinding>(), AMap.OnMarkerCli
             lifecycleScope.launch {
                 startNeedLogin {
                     context?.run {
-                        XXPermissions.with(this@run).permission(Permission.ACCESS_FINE_LOCATION)
-                            .interceptor(
-                                PermissionInterceptor("智能路况是根据您的定位来推荐附近摄像头，我们需要向您申请定位权限")
-                            ).request { _, all ->
-                                if (all) {
-                                    startActivity(
-                                        RouterManager.start(
-                                            AppRouteName.INTELLIGENT_TRAFFIC_CAMERA_LIST_ACTIVITY,
-                                            RouterManager.getIntelligentTrafficBundle(
-                                                mCurrentLoveCarEntity?.roadName,
-                                                mCurrentLoveCarEntity?.latLng?.latitude,
-                                                mCurrentLoveCarEntity?.latLng?.longitude,
-                                                mCurrentLoveCarEntity?.latLng?.latitude,
-                                                mCurrentLoveCarEntity?.latLng?.longitude,
-                                                "",
-                                                "",
-                                                "",
-                                                false,
-                                                1
-                                            )
-                                        )
-                                    )
-                                }
-                            }
+                        lifecycleScope.launch { LoveCarTerminalOnlineSender(this@LoveCarFragment).send() }
                     }
                 }
             }
@@ -352,7 +264,7 @@ class LoveCarFragment : BaseFragment<FragmentLoveCarBinding>(), AMap.OnMarkerCli
                 // terminalBehavior is assigned only when llTerminal sits directly in a
                 // CoordinatorLayout. showCarDetail calls terminalBehavior.refresh(), so it throws
                 // if this assignment is skipped.
-                terminalBehavior = (mBinding.llTerminal.layoutParams as CoordinatorLayout.LayoutParams).behavior as TerminalBehavior
+                terminalBehavior = TerminalBehavior.from(mBinding.llTerminal)
             }
             state = BottomSheetBehavior.STATE_HALF_EXPANDED
             // BottomSheetBehavior rejects ratios outside the open range (0, 1). For example, with
@@ -418,7 +330,7 @@ class LoveCarFragment : BaseFragment<FragmentLoveCarBinding>(), AMap.OnMarkerCli
         }
         activity?.let {
             geoSearch = GeocodeSearch(it).apply {
-                setOnGeocodeSearchListener(GeocodeSearchListener(mBinding))
+                setOnGeocodeSearchListener(LoveCarGeocodeListener(mBinding))
             }
             // At startup the user is located only if permission is already granted, without
             // recentring the map.
@@ -435,12 +347,7 @@ class LoveCarFragment : BaseFragment<FragmentLoveCarBinding>(), AMap.OnMarkerCli
             activity?.let { activity ->
                 chooseCarDialog.mFooterAdapter.setOnItemClickListener { adapter, view, position ->
                     startNeedLogin {
-                        activity.startActivity(
-                            RouterManager.start(
-                                AppRouteName.CHOOSE_CAR_BRAND_FROM_MY_PAGE_ACTIVITY,
-                                RouterManager.getMyCarTitle(title = "添加爱车")
-                            )
-                        )
+                        LoveCarAddAction(activity)()
                     }
                 }
                 chooseCarDialog.mAdapter.addOnItemChildClickListener(R.id.content) { adapter, view, position ->
@@ -454,10 +361,10 @@ class LoveCarFragment : BaseFragment<FragmentLoveCarBinding>(), AMap.OnMarkerCli
                         item?.selected = true
                         mBusiness?.sharePreference?.put(PreferenceKey.CURRENT_LOVE_CAR_ID, item?.id ?: -1)
                         chooseCarDialog.mAdapter.notifyDataSetChanged()
-                        // This runs in the dialog's lifecycle scope, which is the scope passed to
-                        // selectCarAction.
+                        // This runs in the dialog's lifecycle scope, in which LoadDemoCarSender
+                        // sends.
                         chooseCarDialog.lifecycleScope.launch {
-                            selectCarAction(this,item).invoke()
+                            LoadDemoCarSender(this@LoveCarFragment, item).send()
                         }
                         chooseCarDialog.dismiss()
                     }
@@ -477,7 +384,7 @@ class LoveCarFragment : BaseFragment<FragmentLoveCarBinding>(), AMap.OnMarkerCli
                         setLeftAction()
                         setRightAction(action = "删除") {
                             chooseCarDialog.lifecycleScope.launch {
-                                deleteCarAction(this, chooseCarDialog, position).invoke()
+                                CarDeleteSender(this@LoveCarFragment, chooseCarDialog, position).send()
                             }
                             dismiss()
                             mChooseCarDialog?.dismiss()
@@ -552,7 +459,7 @@ class LoveCarFragment : BaseFragment<FragmentLoveCarBinding>(), AMap.OnMarkerCli
     }
 
     /**
-     * When permission is missing, the request goes to ServiceFunctionPermissionCallback. Otherwise
+     * When permission is missing, the request goes to LoveCarServicePermissionCallback. Otherwise
      * the shop list opens directly.
      */
     private fun serviceFunctionPermission(type: Int, title: String) {
@@ -560,7 +467,7 @@ class LoveCarFragment : BaseFragment<FragmentLoveCarBinding>(), AMap.OnMarkerCli
             if (XXPermissions.isGranted(it, Permission.ACCESS_FINE_LOCATION).not()) {
                 XXPermissions.with(this).permission(Permission.ACCESS_FINE_LOCATION)
                     .interceptor(PermissionInterceptor("为了能更好的为您寻找附加的${title}，我们需要向您申请定位权限"))
-                    .request(ServiceFunctionPermissionCallback(it, this@LoveCarFragment,type))
+                    .request(LoveCarServicePermissionCallback(it, this@LoveCarFragment,type))
             } else {
                 jumpServiceShopList(type)
             }
@@ -705,7 +612,7 @@ class LoveCarFragment : BaseFragment<FragmentLoveCarBinding>(), AMap.OnMarkerCli
                                     CameraPosition(
                                         LatLng(lat ?: 20.0179, lon ?: 110.2882), 18f,0f,0f)))
                             // The RegeocodeQuery uses a 200 m radius and AMAP coordinates. Results
-                            // go to the GeocodeSearchListener set in initView.
+                            // go to the LoveCarGeocodeListener set in initView.
                             geoSearch?.getFromLocationAsyn(RegeocodeQuery(LatLonPoint(lat ?: 20.0179, lon ?: 110.2882), 200f, GeocodeSearch.AMAP))
                             if (windowPosition == AppEnum.LoveCarDialogStatus.MIDDLE) {
                                 mMap?.animateCamera(CameraUpdateFactory.scrollBy(0f, scrollByPx), 500, null)

@@ -42,10 +42,10 @@ class LoveCarStateCollector(private val fragment: LoveCarFragment) :
                             exist.selected = true
                         }
                         fragment.lifecycleScope.launch(
-                            block = loveCarInitViewBlock2(
+                            block = { LoadCurrentCarSender(
                                 fragment,
-                                exist
-                            )
+                                { exist }
+                            ).send() }
                         )
                         // Submitted after the selected flag is set, so the dialog shows the
                         // current car as selected.
@@ -116,7 +116,7 @@ class LoveCarStateCollector(private val fragment: LoveCarFragment) :
                     if (everbrightBankid == -1) {
                         fragment.mBusiness?.showShortToast("钱包打开失败")
                     } else {
-                        val block = loveCarBankLogin(
+                        val block = OpenWalletAction(
                             it,
                             everbrightBankid
                         )
@@ -129,9 +129,9 @@ class LoveCarStateCollector(private val fragment: LoveCarFragment) :
                 // A null online flag counts as offline.
                 if (state.online == true) {
                     fragment.lifecycleScope.launch(
-                        block = loveCarOnlineBlock(
+                        block = { VideoConfigSender(
                             fragment
-                        )
+                        ).send() }
                     )
                 } else {
                     fragment.mBusiness?.showShortToast("车机不在线")

@@ -85,14 +85,14 @@ class LoveCarViewModel : BaseViewModel() {
                     }
 
                     is LoveCarContract.Intent.LoadDemoCar -> {
-                        // The demo car reuses the CarDetail state, with mapMove always false, so
+                        // The demo car reuses the CarDetail state, with the intent's mapMove, so
                         // it reaches the same observer as a real car's detail.
                         requestDataWithFlow(CommonState.FinishLoading, {
                             // The demo endpoint takes the car id under the key "carMsgId".
                             Api.loveCarApi.demoCar(mutableMapOf("carMsgId" to intent.carId))
                         }, {
                             heartbeat ++
-                            state.value = LoveCarContract.State.CarDetail(it, heartbeat, false)
+                            state.value = LoveCarContract.State.CarDetail(it, heartbeat, intent.mapMove)
                         })
                     }
 

@@ -85,6 +85,7 @@ class TerminalBehavior(val context: Context?,private var attrs: AttributeSet?) :
     }
 
 
+    companion object {
     /**
      * Reads the behavior from the view's own params, not from this; throws
      * IllegalArgumentException if the view is not in a CoordinatorLayout or has another behavior.
@@ -96,6 +97,7 @@ class TerminalBehavior(val context: Context?,private var attrs: AttributeSet?) :
             (params as CoordinatorLayout.LayoutParams).behavior
         require(behavior is TerminalBehavior) { "The view is not associated with TerminalBehavior" }
         return behavior as TerminalBehavior
+    }
     }
 
 

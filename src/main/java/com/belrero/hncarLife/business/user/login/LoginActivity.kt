@@ -209,7 +209,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                             mLoginBean.phone,
                             Md5Utils.getMD5(mLoginBean.password),
                             mLoginBean.channelCode,
-                            channelId = mBusiness.sharePreference.getInt(
+                            channelDeviceId = mBusiness.sharePreference.getInt(
                                 PreferenceKey.CHANNEL_ID
                             ).let {
                                 if (it == -1) {

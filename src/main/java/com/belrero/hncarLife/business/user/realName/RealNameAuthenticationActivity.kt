@@ -286,7 +286,7 @@ class RealNameAuthenticationActivity : BaseActivity<ActivityRealNameAuthenticati
                         // mkdir() creates only the last directory and returns false if it already
                         // exists. The result is not checked.
                         f.mkdir()
-                        takePhotoPath = f.toString() + System.currentTimeMillis() + ".jpg"
+                        takePhotoPath = f.toString() + "/" + System.currentTimeMillis() + ".jpg"
                         val out: File? = File(takePhotoPath)
                         if (!out!!.exists()) {
                             try {
@@ -317,7 +317,7 @@ class RealNameAuthenticationActivity : BaseActivity<ActivityRealNameAuthenticati
     }
 
     override fun initTitle() {
-        val title = mBinding.title
+        val title = mBinding.title!!
         title.clTitle.visibility = View.VISIBLE
         title.title.text = "实名认证"
         title.back.setOnClickListener { finish() }

@@ -320,7 +320,7 @@ class LoveCarAddOrEditActivity : BaseActivity<ActivityLoveCarAddOrEditBinding>()
 
     private val takePhotoLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            lifecycleScope.launch {
+            if (it.resultCode == RESULT_OK) lifecycleScope.launch {
                 vehicleLicenseBean.apply {
                     // An unresolved path becomes an empty string, and compression receives that.
                     val path = PhotoUriParseUtils.getRealPathFromUri(this@LoveCarAddOrEditActivity, Uri.fromFile(File(takePhotoPath)))

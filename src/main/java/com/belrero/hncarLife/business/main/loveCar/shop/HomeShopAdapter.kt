@@ -47,7 +47,7 @@ class HomeShopAdapter : BaseQuickAdapter<HomeShopEntity, HomeShopAdapter.VH>() {
             return (if ((percent % 10).toInt() == 0) (percent / 10).toInt() else String.format(
                 "%.1f",
                 percent / 10
-            )) + "折"
+            )).toString() + "折"
         }
         return "--"
     }

@@ -33,7 +33,7 @@ class IndicatorAdapter : BaseQuickAdapter<Boolean, QuickViewHolder>() {
         }
         // Reversal mirrors the highlight: with 3 dots, position 0 lights the last dot. An
         // out-of-range position leaves every dot grey.
-        this.setItems(l.reversed())
+        this.items = l.reversed()
         notifyDataSetChanged()
     }
 }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 /**
  * 车辆授权
  */
-class EmpowerActivity : BaseListActivity() {
+class EmpowerActivity : BaseListActivity<EmpowerAdapter, EmpowerEntity>() {
 
     companion object {
         fun start(context: Context){
@@ -109,7 +109,7 @@ class EmpowerActivity : BaseListActivity() {
         return EmpowerAdapter()
     }
 
-    override fun dataToAdapter(first: Boolean, data: MutableList<*>) {
+    override fun dataToAdapter(first: Boolean, data: List<EmpowerEntity>) {
         if (first)
             (mAdapter as EmpowerAdapter).submitList(data as MutableList<EmpowerEntity>)
         else

@@ -40,7 +40,7 @@ class EmpowerViewModel : BaseViewModel() {
                             request = {
                                 Api.mineApi.cancelEmpowerCar(it.id)
                             },
-                            successCallback = {
+                            successCallback = { _ ->
                                 state.value = EmpowerContract.State.CancelEmpower(it.position, ++heartbeat)
                             }
                         )

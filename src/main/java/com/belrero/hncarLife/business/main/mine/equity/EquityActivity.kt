@@ -8,12 +8,13 @@ import androidx.lifecycle.lifecycleScope
 import com.belrero.hncarLife.base.BaseListActivity
 import com.belrero.hncarLife.base.BaseViewModel
 import com.belrero.hncarLife.business.main.mine.equity.detail.EquityDetailActivity
+import com.belrero.hncarLife.model.entity.mine.EquityEntity
 import kotlinx.coroutines.launch
 
 /**
  * 车主权益
  */
-class EquityActivity : BaseListActivity() {
+class EquityActivity : BaseListActivity<EquityAdapter, EquityEntity>() {
     private val viewModel:EquityViewModel by viewModels()
 
     companion object{
@@ -63,7 +64,7 @@ class EquityActivity : BaseListActivity() {
     /**
      * Rows arrive through the state collector's submitList, not here.
      */
-    override fun dataToAdapter(first: Boolean, data: List<Any>) {
+    override fun dataToAdapter(first: Boolean, data: List<EquityEntity>) {
     }
 
     override fun baseViewModel(): BaseViewModel {

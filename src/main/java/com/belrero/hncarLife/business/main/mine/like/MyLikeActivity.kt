@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
  * List of the user's liked items, paged through the shared mRequestBean; pull-to-refresh and
  * load-more are both enabled.
  */
-class MyLikeActivity : BaseListActivity() {
+class MyLikeActivity : BaseListActivity<MyLikeAdapter, MyLikeEntity>() {
     private val viewModel : MyLikeViewModel by viewModels()
 
     companion object{
@@ -97,7 +97,7 @@ class MyLikeActivity : BaseListActivity() {
 
     override fun mAdapter(): MyLikeAdapter = MyLikeAdapter()
 
-    override fun dataToAdapter(first: Boolean, data: MutableList<MyLikeEntity>) {
+    override fun dataToAdapter(first: Boolean, data: List<MyLikeEntity>) {
         if (first)
             (mAdapter as MyLikeAdapter).submitList(data)
         else

@@ -120,7 +120,7 @@ class PersonalInfoActivity : BaseActivity<ActivityPersonalInfoBinding>() {
                     dialog.lifecycleScope.launch {
                         // Only sex is set, so the update carries just that field.
                         val updateEntity = UserInfoEntity(sex = adapter.getItem(position)?.key)
-                        viewmodel.getIntent()
+                        viewmodel.intent
                             .send(PersonalInfoContract.Intent.UpdateUserInfo(updateEntity))
                     }
                     dialog.dismiss()
@@ -154,7 +154,7 @@ class PersonalInfoActivity : BaseActivity<ActivityPersonalInfoBinding>() {
         }
 
         lifecycleScope.launch {
-            viewmodel.getState().collect {
+            viewmodel.state.collect {
                 when (it) {
                     PersonalInfoContract.State.Init -> {
 
@@ -197,7 +197,7 @@ class PersonalInfoActivity : BaseActivity<ActivityPersonalInfoBinding>() {
                         // UpdateUserInfo state, a toast and a reload.
                         mBusiness.sharePreference
                             .put(PreferenceKey.LOGIN_AVATAR, it.data?.url ?: "")
-                        viewmodel.getIntent().send(
+                        viewmodel.intent.send(
                             PersonalInfoContract.Intent.UpdateUserInfo(
                                 UserInfoEntity(
                                     avatar = it.data?.url ?: ""
@@ -219,7 +219,7 @@ class PersonalInfoActivity : BaseActivity<ActivityPersonalInfoBinding>() {
      */
     private fun loadUserInfo(loadingData: String = "数据加载中...") {
         lifecycleScope.launch {
-            viewmodel.getIntent().send(PersonalInfoContract.Intent.UserInfo(loadingData))
+            viewmodel.intent.send(PersonalInfoContract.Intent.UserInfo(loadingData))
         }
     }
 
@@ -255,21 +255,22 @@ class PersonalInfoActivity : BaseActivity<ActivityPersonalInfoBinding>() {
      * One shared upload bean: each photo result overwrites base64Url before sending, so only the
      * latest image is uploaded.
      */
-    val userUploadFileBean = UserUploadFileBean(type = "ocr", fileType = 11)
+    val userUploadFileBean = UserUploadFileBean(model = "ocr", picType = 11)
 
 
     /**
      * Reads the file at takePhotoPath, so takePhoto must set that path before this launcher
-     * starts. The result code is not checked.
+     * starts. A cancelled shot (result code other than RESULT_OK) sends nothing.
      */
     private val takePhotoLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
+        if (it.resultCode != RESULT_OK) return@registerForActivityResult
         lifecycleScope.launch {
             val uri = Uri.fromFile(File(takePhotoPath))
             val realPathFromUri = PhotoUriParseUtils.getRealPathFromUri(this@PersonalInfoActivity, uri)
             userUploadFileBean.base64Url = compression(realPathFromUri ?: "")
-            viewmodel.getIntent()
+            viewmodel.intent
                 .send(PersonalInfoContract.Intent.UpdateUserHeader(userUploadFileBean))
         }
     }
@@ -282,7 +283,7 @@ class PersonalInfoActivity : BaseActivity<ActivityPersonalInfoBinding>() {
             val realPath = PhotoUriParseUtils.getRealPathFromUri(this, it)
             userUploadFileBean.base64Url = compression(realPath ?: "")
             lifecycleScope.launch {
-                viewmodel.getIntent()
+                viewmodel.intent
                     .send(PersonalInfoContract.Intent.UpdateUserHeader(userUploadFileBean))
             }
         }

@@ -7,10 +7,11 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.belrero.hncarLife.R
 import com.belrero.hncarLife.base.BaseListActivity
+import com.belrero.hncarLife.model.entity.loveCar.TerminalEntity
 import com.belrero.hncarLife.ui.dialog.HintDialog
 import kotlinx.coroutines.launch
 
-class TerminalActivity : BaseListActivity() {
+class TerminalActivity : BaseListActivity<TerminalAdapter, TerminalEntity>() {
     companion object{
         fun start(context: Context){
             context.startActivity(Intent(context,TerminalActivity::class.java))
@@ -75,7 +76,7 @@ class TerminalActivity : BaseListActivity() {
 
     override fun mAdapter() = TerminalAdapter()
 
-    override fun dataToAdapter(first: Boolean, data: List<*>) {
+    override fun dataToAdapter(first: Boolean, data: List<TerminalEntity>) {
 
     }
 

@@ -50,6 +50,7 @@ class UpdatePasswordActivity :
                         mBusiness.showShortToast("密码修改成功")
                         finish()
                     }
+                    UpdatePasswordContract.State.Init -> {}
                 }
             }
         }

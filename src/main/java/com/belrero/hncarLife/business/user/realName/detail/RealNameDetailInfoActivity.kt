@@ -12,7 +12,7 @@ import com.belrero.hncarLife.databinding.ActivityBaseListBinding
 import com.belrero.hncarLife.model.common.entity.DetailEntity
 import kotlinx.coroutines.launch
 
-class RealNameDetailInfoActivity : BaseListActivity() {
+class RealNameDetailInfoActivity : BaseListActivity<CommonDetailAdapter, DetailEntity>() {
 
     private val viewModel: RealNameDetailInfoViewModel by viewModels()
 
@@ -85,7 +85,7 @@ class RealNameDetailInfoActivity : BaseListActivity() {
 
     }
 
-    override fun dataToAdapter(first: Boolean, data: List<*>) {
+    override fun dataToAdapter(first: Boolean, data: List<DetailEntity>) {
 
     }
 

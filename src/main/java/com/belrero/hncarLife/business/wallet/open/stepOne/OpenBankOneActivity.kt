@@ -71,9 +71,10 @@ class OpenBankOneActivity : BaseActivity<ActivityOpenBankOneBinding>() {
 
     /**
      * The camera result carries no path, so this reads the takePhotoPath stored by takePhoto. The
-     * result code is not checked.
+     * result code must be RESULT_OK: a cancelled shot sends nothing.
      */
     private val takePhotoLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        if (it.resultCode != RESULT_OK) return@registerForActivityResult
         lifecycleScope.launch {
             idCardBean.base64Url = compression(PhotoUriParseUtils.getRealPathFromUri(this@OpenBankOneActivity, Uri.fromFile(File(takePhotoPath))) ?: "")
             if (picUpType){
@@ -242,7 +243,7 @@ class OpenBankOneActivity : BaseActivity<ActivityOpenBankOneBinding>() {
                         )
                         f.mkdir()
                         // The timestamp gives each shot its own file name.
-                        takePhotoPath = f.toString() + System.currentTimeMillis() + ".jpg"
+                        takePhotoPath = f.toString() + "/" + System.currentTimeMillis() + ".jpg"
                         val photo = File(takePhotoPath)
                         // The camera app writes into this file, so it is created empty first.
                         if (!photo.exists()) {

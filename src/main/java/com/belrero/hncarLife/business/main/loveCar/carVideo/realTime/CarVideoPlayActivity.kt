@@ -176,7 +176,7 @@ class CarVideoPlayActivity : BaseActivity<ActivityCarVideoPlayBinding>() {
         try {
             CustomManager.onResumeAll()
             // Rebinding each row runs onBindViewHolder again for its player after resume.
-            for (i in 0..mAdapter.items.size){
+            for (i in 0 until mAdapter.items.size){
                 mAdapter.notifyItemChanged(i)
             }
         } catch (e :Exception){

@@ -22,7 +22,7 @@ import com.belrero.hncarLife.ui.dialog.wheel.dateTime.DateTimeChooseDialog
 import com.belrero.hncarLife.utils.DateTimeUtils
 import kotlinx.coroutines.launch
 
-class VideoListActivity : BaseListActivity() {
+class VideoListActivity : BaseListActivity<VideoListAdapter, VideoListEntity>() {
     /**
      * The whole history comes back in one response, so pull-to-refresh and paging are turned off.
      */
@@ -147,7 +147,7 @@ class VideoListActivity : BaseListActivity() {
 
     override fun dataToAdapter(
         isSmoothMoveToPosition: Boolean,
-        data: MutableList<VideoListEntity>
+        data: List<VideoListEntity>
     ) {
         (mAdapter as VideoListAdapter).submitList(data)
     }

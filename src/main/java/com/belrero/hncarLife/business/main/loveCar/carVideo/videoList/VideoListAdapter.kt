@@ -23,8 +23,8 @@ class VideoListAdapter : BaseQuickAdapter<VideoListEntity, VideoListAdapter.VH>(
         )
     }
 
-    interface OnVideoItemClickListener {
-        fun onClick(data: VideoEntity)
+    fun interface OnVideoItemClickListener {
+        fun onClick(data: VideoEntity?)
     }
 
     private var listener: OnVideoItemClickListener? = null

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
  * Shop list screen for one service type. The type comes from the launch intent and picks both the
  * title and the request filter.
  */
-class OilAddActivity : BaseListActivity() {
+class OilAddActivity : BaseListActivity<HomeShopAdapter, HomeShopEntity>() {
     companion object {
 
         /**

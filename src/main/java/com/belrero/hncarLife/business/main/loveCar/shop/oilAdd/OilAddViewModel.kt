@@ -26,7 +26,7 @@ class OilAddViewModel : BaseViewModel() {
             intent.consumeAsFlow().collect {
                 when (it) {
                     is OilAddContract.Intent.MerchantList -> {
-                        requestDataWithFlow<List<HomeShopEntity>>(responseFun = {
+                        requestDataWithFlow<List<HomeShopEntity>>(request = {
                             Api.shopApi.shopListByType(it.type)
                         }) {
                             // A fresh counter value keeps repeated results from equalling the

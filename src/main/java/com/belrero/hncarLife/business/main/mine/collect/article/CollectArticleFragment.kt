@@ -10,7 +10,7 @@ import com.belrero.hncarLife.model.bean.base.BasePageBean
 import com.belrero.hncarLife.model.entity.mine.MyCollectArticleEntity
 import kotlinx.coroutines.launch
 
-class CollectArticleFragment : BaseListFragment() {
+class CollectArticleFragment : BaseListFragment<CollectArticleAdapter, MyCollectArticleEntity>() {
 
     companion object {
         fun newInstance() = CollectArticleFragment()
@@ -98,7 +98,7 @@ class CollectArticleFragment : BaseListFragment() {
 
     override fun dataToAdapter(
         isRefresh: Boolean,
-        data: MutableList<MyCollectArticleEntity>
+        data: List<MyCollectArticleEntity>
     ) {
         if (isRefresh) {
             (mAdapter as CollectArticleAdapter).submitList(data)

@@ -10,7 +10,7 @@ import com.belrero.hncarLife.model.bean.base.BasePageBean
 import com.belrero.hncarLife.model.entity.mine.MyCollectGoodsEntity
 import kotlinx.coroutines.launch
 
-class CollectGoodsFragment : BaseListFragment() {
+class CollectGoodsFragment : BaseListFragment<CollectGoodsAdapter, MyCollectGoodsEntity>() {
     override fun needLoadMore(): Boolean {
         return true
     }
@@ -87,7 +87,7 @@ class CollectGoodsFragment : BaseListFragment() {
     /**
      * The unchecked casts rely on refreshPage passing only MyCollectGoodsEntity lists.
      */
-    override fun dataToAdapter(first: Boolean, data: List<*>) {
+    override fun dataToAdapter(first: Boolean, data: List<MyCollectGoodsEntity>) {
         if (first) {
             (mAdapter as CollectGoodsAdapter).submitList(data as List<MyCollectGoodsEntity>)
         } else {

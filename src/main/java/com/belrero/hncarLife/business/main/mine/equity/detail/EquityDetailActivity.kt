@@ -14,10 +14,11 @@ import com.belrero.hncarLife.databinding.ActivityBaseListBinding
 import com.belrero.hncarLife.global.AppEnum
 import com.belrero.hncarLife.global.HFive
 import com.belrero.hncarLife.manage.preference.PreferenceKey
+import com.belrero.hncarLife.model.entity.mine.EquityCouponEntity
 import com.belrero.hncarLife.model.entity.mine.EquityHeaderEntity
 import kotlinx.coroutines.launch
 
-class EquityDetailActivity : BaseListActivity() {
+class EquityDetailActivity : BaseListActivity<EquityCouponAdapter, EquityCouponEntity>() {
 
     private val viewModel by viewModels<EquityDetailViewModel>()
 
@@ -29,7 +30,7 @@ class EquityDetailActivity : BaseListActivity() {
     override fun baseViewModel(): BaseViewModel = viewModel
 
     override fun initTitle() {
-        with(getMBinding<ActivityBaseListBinding>().title) {
+        with(mBinding.title) {
             clTitle.visibility = View.VISIBLE
             title.text = "我的权益"
             back.setOnClickListener { this@EquityDetailActivity.finish() }
@@ -45,7 +46,7 @@ class EquityDetailActivity : BaseListActivity() {
                 if (it is EquityDetailContract.State.Init)  emptyLoading()
                 if (it is EquityDetailContract.State.TicketList) {
                     it.data?.let { data ->
-                        headerAdapter.setData(EquityHeaderEntity(data.bgPic ?: "", data.couponList?.size ?: 0))
+                        headerAdapter.data = EquityHeaderEntity(data.bgPic ?: "", data.couponList?.size ?: 0)
                         // The header and footer each hold a single item at position 0.
                         headerAdapter.notifyItemChanged(0)
                         footerAdapter.setData(data.instructions)
@@ -139,7 +140,7 @@ class EquityDetailActivity : BaseListActivity() {
      * Coupons reach the adapter through submitList in the state collector, not through this
      * callback.
      */
-    override fun dataToAdapter(first: Boolean, data: MutableList<Nothing>) {
+    override fun dataToAdapter(first: Boolean, data: List<EquityCouponEntity>) {
 
     }
 

@@ -45,9 +45,9 @@ class EquityDetailViewModel : BaseViewModel() {
                             request = {
                                 Api.mineApi.getExCoupon(
                                     ExCouponGetBean(
-                                        exCouponGroupId = it.batchCode,
-                                        batchCode = it.benefitUniqueId,
-                                        rightsUserId = it.pkId
+                                        couponBatchCode = it.batchCode,
+                                        benefitUniqueId = it.benefitUniqueId,
+                                        pkid = it.pkId
                                     )
                                 )
                             },

@@ -1,0 +1,7 @@
+// Stand-in for AMap's AMapLocation (com.amap.api.location), whose location service cannot run here:
+// a position fix, copied from the android.location.Location the device reported.
+package com.amap.api.location
+
+import android.location.Location
+
+class AMapLocation(fix: Location) : Location(fix)
