@@ -79,8 +79,15 @@ public class Backend {
     }
 
     /** The store's user for the request's token (header Authori-zation), or null. */
-    Object userOf(HttpExchange ex) {
+    Store.User userOf(HttpExchange ex) {
         return store.userOf(ex.getRequestHeaders().getFirst("Authori-zation"));
+    }
+
+    /** The request's user; without a valid token, the 401 the app answers by logging out. */
+    Store.User requireUser(HttpExchange ex) {
+        Store.User u = userOf(ex);
+        if (u == null) throw new ApiError(401, "请先登录");
+        return u;
     }
 
     private void serve(HttpExchange ex) throws IOException {

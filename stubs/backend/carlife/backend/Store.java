@@ -75,6 +75,8 @@ public class Store {
         currentVersion = seed.currentVersion;
         demoCar = seed.demoCar;
         channelActions.clear();
+        users.clear();
+        cars.clear();
         outage = null;
     }
 
@@ -87,6 +89,52 @@ public class Store {
         return action;
     }
 
-    /** The user a token belongs to; null until accounts exist. */
-    public Object userOf(String token) { return null; }
+    /** An account (UserInfoEntity / LoginEntity fields); password is the MD5 the app sends. */
+    public static class User {
+        public int id;
+        public String phone, password, nickname, avatar, email, channelCode, token;
+        public Integer sex, ocrFlag = 0;
+    }
+
+    /** A car of a user (LoveCarEntity / LoveCarAddOrEditBean fields in {@code fields}). */
+    public static class Car {
+        public int id;
+        public Integer userId;
+        public Map<String, Object> fields = new java.util.LinkedHashMap<>();
+    }
+
+    public final List<User> users = new ArrayList<>();
+    public final List<Car> cars = new ArrayList<>();
+
+    /** A new account for phone with the given password MD5 (may be null). */
+    public synchronized User addUser(String phone, String passwordMd5) {
+        User u = new User();
+        u.id = nextId();
+        u.phone = phone;
+        u.password = passwordMd5;
+        u.nickname = "用户" + phone.substring(Math.max(0, phone.length() - 4));
+        users.add(u);
+        return u;
+    }
+
+    /** Issues a fresh token for the user, as a login does. */
+    public synchronized String login(User u) {
+        u.token = java.util.UUID.randomUUID().toString();
+        return u.token;
+    }
+
+    public synchronized User userByPhone(String phone) {
+        return users.stream().filter(u -> u.phone.equals(phone)).findFirst().orElse(null);
+    }
+
+    /** The user a token belongs to, or null. */
+    public synchronized User userOf(String token) {
+        if (token == null || token.isEmpty()) return null;
+        return users.stream().filter(u -> token.equals(u.token)).findFirst().orElse(null);
+    }
+
+    /** The cars of a user. */
+    public synchronized List<Car> carsOf(User u) {
+        return cars.stream().filter(c -> c.userId != null && c.userId == u.id).collect(java.util.stream.Collectors.toList());
+    }
 }

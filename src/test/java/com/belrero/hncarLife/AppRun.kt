@@ -31,6 +31,22 @@ object AppRun {
         Debounce::class.java.getDeclaredField("last").apply { isAccessible = true }.setLong(null, 0L)
     }
 
+    /**
+     * A user with an account on the stand-in (created if the phone has none), logged in on the
+     * device with what LoginActivity stores after a login.
+     */
+    fun signedIn(phone: String = "13800000001", passwordMd5: String? = null): carlife.backend.Store.User {
+        val store = TestBackend.store()
+        val user = store.userByPhone(phone) ?: store.addUser(phone, passwordMd5)
+        store.login(user)
+        prefs().edit().putString(PreferenceKey.LOGIN_TOKEN.key, user.token)
+            .putInt(PreferenceKey.LOGIN_USER_ID.key, user.id).putInt(PreferenceKey.LOGIN_OCR_FLAG.key, user.ocrFlag)
+            .putString(PreferenceKey.LOGIN_NIKE_NAME.key, user.nickname).putString(PreferenceKey.LOGIN_PHONE.key, phone)
+            .putString(PreferenceKey.LOGIN_PHONE_TOTAL.key, phone).putString(PreferenceKey.LOGIN_AVATAR.key, user.avatar ?: "")
+            .commit()
+        return user
+    }
+
     fun prefs(): SharedPreferences = RuntimeEnvironment.getApplication()
         .getSharedPreferences(PreferenceKey.PREFERENCE_NAME.key, Context.MODE_PRIVATE)
 
