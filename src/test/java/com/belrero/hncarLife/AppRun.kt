@@ -29,6 +29,8 @@ object AppRun {
         prefs().edit().clear().commit()
         // Debounce keeps its clock in a static field, which outlives a test in Robolectric's sandbox.
         Debounce::class.java.getDeclaredField("last").apply { isAccessible = true }.setLong(null, 0L)
+        // FileProvider keeps each authority's roots in a static cache; every test has its own storage directories.
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     /**
@@ -90,5 +92,41 @@ object AppRun {
         view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /** Taps what shows [text] in [view] once laid out: a list's row as a whole, else the view itself; then runs the looper. */
+    fun tap(view: View, text: String) {
+        fun find(v: View): View? = when {
+            v.visibility != View.VISIBLE -> null
+            v is TextView && v.text?.toString() == text -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        idle()
+        val shown = find(view) ?: return fail("\"$text\" not shown: ${texts(view)}")
+        var row = shown
+        while (row.parent is View && row.parent !is androidx.recyclerview.widget.RecyclerView) row = row.parent as View
+        (if (row.parent is androidx.recyclerview.widget.RecyclerView) row else shown).performClick()
+        idle()
+    }
+
+    /** Answers the permission request [activity] made last as a user does in Android's dialog: all allowed, or all refused. */
+    fun answerPermissions(activity: Activity, allow: Boolean) {
+        val asked = shadowOf(activity).lastRequestedPermission
+        // The request opened Android's permission dialog: its answer is that dialog's result.
+        val dialog = shadowOf(activity).nextStartedActivityForResult.intent
+        if (allow) shadowOf(activity.application).grantPermissions(*asked.requestedPermissions)
+        val result = if (allow) android.content.pm.PackageManager.PERMISSION_GRANTED else android.content.pm.PackageManager.PERMISSION_DENIED
+        shadowOf(activity).receiveResult(dialog, Activity.RESULT_OK, android.content.Intent()
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked.requestedPermissions)
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(asked.requestedPermissions.size) { result }))
+        idle()
+    }
+
+    /** The activity a screen's start function opens when another activity calls it, created from its intent. */
+    fun <T : Activity> open(cls: Class<T>, start: (Activity) -> Unit): T {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        start(host)
+        return next(host, cls)
     }
 }

@@ -147,6 +147,7 @@ abstract class BaseGoodsWebActivity: BaseActivity<ActivityGoodsWebBinding>(), IH
     }
 
     private val takePhotoLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()){ result ->
+        if (result.resultCode != RESULT_OK) return@registerForActivityResult
         when(pictype){
             PicType.GoodsBack -> {
                 userUploadFileBean.base64Url = compression(PhotoUriParseUtils.getRealPathFromUri(this, Uri.fromFile(File(takePhotoPath))) ?: "")

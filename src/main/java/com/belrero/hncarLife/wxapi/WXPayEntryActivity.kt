@@ -21,6 +21,8 @@ class WXPayEntryActivity : BaseActivity<ActivityWxpayEntryBinding>(),
 
     private val viewModel: WXPayEntryViewModel by viewModels()
 
+    override fun baseViewModel() = viewModel
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", false)

@@ -22,7 +22,8 @@ class MultiSampleVideo @JvmOverloads constructor(context: Context, attrs: Attrib
     override fun startPlayLogic() {
         // A recycled row plays under its new key only.
         players.values.remove(this)
-        players[key] = this
+        // A rebound row may get a new view: the player it had gives its stream up.
+        players.put(key, this)?.release()
         super.startPlayLogic()
     }
 

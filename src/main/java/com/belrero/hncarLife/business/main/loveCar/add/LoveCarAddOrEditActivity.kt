@@ -230,7 +230,7 @@ class LoveCarAddOrEditActivity : BaseActivity<ActivityLoveCarAddOrEditBinding>()
                         // A null detail falls back to an empty bean rather than keeping the
                         // previous one.
                         addOrEditBean = it.data ?: LoveCarAddOrEditBean()
-                        hasSign = addOrEditBean.signStatus == "0"
+                        hasSign = addOrEditBean.signStatus != "0"
                         // These originals are what the edit result compares against to detect a
                         // plate or colour change.
                         addOrEditBean.plateColorIdOrg = addOrEditBean.plateColorId

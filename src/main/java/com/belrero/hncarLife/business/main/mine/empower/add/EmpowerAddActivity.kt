@@ -116,7 +116,7 @@ class EmpowerAddActivity : BaseActivity<ActivityEmpowerAddBinding>() {
             // Trimmed first, so whitespace-only input counts as empty below.
             addBean.empowerPhone = mBinding.formUserPhone.text.toString().trim()
 
-            if (addBean.vehiclePlate?.isEmpty() == true) {
+            if (addBean.vehiclePlate.isNullOrEmpty()) {
                 mBusiness.showShortToast("请选择授权车辆")
                 return@setOnClickListener
             }
@@ -126,12 +126,12 @@ class EmpowerAddActivity : BaseActivity<ActivityEmpowerAddBinding>() {
                 return@setOnClickListener
             }
 
-            if (addBean.startTime?.isEmpty() == true) {
+            if (addBean.startTime.isNullOrEmpty()) {
                 mBusiness.showShortToast("请选择授权开始时间")
                 return@setOnClickListener
             }
 
-            if (addBean.endTime?.isEmpty() == true) {
+            if (addBean.endTime.isNullOrEmpty()) {
                 mBusiness.showShortToast("请选择授权结束时间")
                 return@setOnClickListener
             }
