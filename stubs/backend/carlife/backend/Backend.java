@@ -32,6 +32,12 @@ public class Backend {
     /** The envelope of every answer (net/BaseRspData). */
     record Rsp(int code, String message, Object data) {}
 
+    /**
+     * A network's delay before each answer. On a phone no answer arrives while the request is still being
+     * sent; with none, a request could come back before the app's call has even suspended.
+     */
+    private static final long LATENCY_MS = 20;
+
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     private static Backend shared;
     private final HttpServer server;
@@ -167,8 +173,8 @@ public class Backend {
         routes.put("POST api/front/car/mycar/empowerCar", ex -> store.empower(requireUser(ex), body(ex, Store.Empower.class)));
         routes.put("POST api/front/car/carSign/signAgreementList", ex -> store.signingsOf(requireUser(ex)));
         routes.put("GET api/front/car/carSign/signAgreementStop/{}", ex -> store.stopSigning(requireUser(ex), Integer.parseInt(pathParam(ex))));
-        server.createContext("/", this::serve);
-        server.createContext("/files/", this::file);
+        server.createContext("/", ex -> { latency(); serve(ex); });
+        server.createContext("/files/", ex -> { latency(); file(ex); });
         server.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
         server.start();
     }
@@ -254,6 +260,14 @@ public class Backend {
         ex.sendResponseHeaders(status, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
+        }
+    }
+
+    private static void latency() {
+        try {
+            Thread.sleep(LATENCY_MS);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
     }
 

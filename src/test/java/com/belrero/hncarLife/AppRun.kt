@@ -29,6 +29,10 @@ object AppRun {
         prefs().edit().clear().commit()
         // Debounce keeps its clock in a static field, which outlives a test in Robolectric's sandbox.
         Debounce::class.java.getDeclaredField("last").apply { isAccessible = true }.setLong(null, 0L)
+        // EventBus's default bus is static too: the screens of earlier tests would still take this test's posts.
+        val bus = org.greenrobot.eventbus.EventBus.getDefault()
+        (org.greenrobot.eventbus.EventBus::class.java.getDeclaredField("typesBySubscriber").apply { isAccessible = true }.get(bus) as Map<*, *>)
+            .keys.toList().filter { it !== RuntimeEnvironment.getApplication() }.forEach { bus.unregister(it) }
         // FileProvider keeps each authority's roots in a static cache; every test has its own storage directories.
         (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }

@@ -6,7 +6,6 @@ import com.belrero.hncarLife.model.viewmodel.CommonState
 import com.belrero.hncarLife.net.BaseRspData
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.yield
 
 open class BaseViewModel : ViewModel() {
 
@@ -56,9 +55,6 @@ open class BaseViewModel : ViewModel() {
                 }
             } finally {
                 loadingState?.let {
-                    // A StateFlow keeps only its latest value: the collectors get to see an Error
-                    // before FinishLoading replaces it.
-                    if (commonState.value is CommonState.Error) yield()
                     commonState.value = CommonState.FinishLoading
                 }
             }

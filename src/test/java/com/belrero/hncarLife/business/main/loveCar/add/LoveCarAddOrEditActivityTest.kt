@@ -157,6 +157,7 @@ class LoveCarAddOrEditActivityTest {
             with(filled.mBinding) { listOf(formName, formCarNumber, formCarPlateColor, formBirth, formAddress, formContractStart) }
                 .map { it.text.toString() })
 
+        shadowOf(filled).clearNextStartedActivities() // the catalogue screens' starts
         filled.mBinding.btSubmit.performClick()
         idleUntil { shadowOf(filled).peekNextStartedActivityForResult() != null }
         val success = shadowOf(filled).nextStartedActivityForResult.intent

@@ -112,8 +112,8 @@ class PersonalInfoActivityTest {
         val shot = avatarFrom("拍照")
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.action)
         photo(File(info.takePhotoPath), 40, 30)
-        shadowOf(info).receiveResult(shot, Activity.RESULT_OK, null)
         val first = user.avatar
+        shadowOf(info).receiveResult(shot, Activity.RESULT_OK, null)
         idleUntil { user.avatar != first }
         assertEquals(40, avatarPicture(user.avatar).width)
     }
