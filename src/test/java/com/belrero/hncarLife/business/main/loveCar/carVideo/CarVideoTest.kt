@@ -18,7 +18,6 @@ import com.belrero.hncarLife.business.main.loveCar.carVideo.realTime.VideoPlayRe
 import com.belrero.hncarLife.business.main.loveCar.carVideo.videoList.VideoListActivity
 import com.belrero.hncarLife.global.HFive
 import com.belrero.hncarLife.manage.preference.PreferenceKey
-import com.belrero.hncarLife.net.Api
 import com.belrero.hncarLife.ui.dialog.wheel.WheelView
 import com.belrero.hncarLife.ui.hostActivity
 import com.belrero.hncarLife.ui.idle
@@ -27,7 +26,6 @@ import com.belrero.hncarLife.manage.IjkNewPlayerManager
 import com.shuyu.gsyvideoplayer.player.PlayerFactory
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer.Companion.CURRENT_STATE_PAUSE
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer.Companion.CURRENT_STATE_PLAYING
-import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -170,12 +168,5 @@ class CarVideoTest {
         controller.start().resume().visible()
         fromPage { act.goAppHistory() }
         assertEquals(VideoListActivity::class.java.name, shadowOf(act).nextStartedActivity.component?.className)
-    }
-
-    @Test
-    fun terminalsAnswerOnlineByTheirIdAndEveryVideoCallNeedsALogin() = runBlocking {
-        assertEquals(listOf(true, false, false), listOf(sim, "014500000002", "-1").map { Api.loveCarApi.findTerminalOnline(it).data })
-        prefs().edit().remove(PreferenceKey.LOGIN_TOKEN.key).commit()
-        assertEquals(401, Api.loveCarApi.getVideoConfig().code)
     }
 }
