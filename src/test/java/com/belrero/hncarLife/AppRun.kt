@@ -10,8 +10,11 @@ import android.widget.TextView
 import com.belrero.hncarLife.business.main.MainActivity
 import com.belrero.hncarLife.business.splash.SplashActivity
 import com.belrero.hncarLife.manage.preference.PreferenceKey
+import com.belrero.hncarLife.model.eventbus.LoveCarMsg
 import com.belrero.hncarLife.utils.Debounce
 import java.time.Duration
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
@@ -30,8 +33,8 @@ object AppRun {
         // Debounce keeps its clock in a static field, which outlives a test in Robolectric's sandbox.
         Debounce::class.java.getDeclaredField("last").apply { isAccessible = true }.setLong(null, 0L)
         // EventBus's default bus is static too: the screens of earlier tests would still take this test's posts.
-        val bus = org.greenrobot.eventbus.EventBus.getDefault()
-        (org.greenrobot.eventbus.EventBus::class.java.getDeclaredField("typesBySubscriber").apply { isAccessible = true }.get(bus) as Map<*, *>)
+        val bus = EventBus.getDefault()
+        (EventBus::class.java.getDeclaredField("typesBySubscriber").apply { isAccessible = true }.get(bus) as Map<*, *>)
             .keys.toList().filter { it !== RuntimeEnvironment.getApplication() }.forEach { bus.unregister(it) }
         // FileProvider keeps each authority's roots in a static cache; every test has its own storage directories.
         (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
@@ -132,5 +135,19 @@ object AppRun {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         start(host)
         return next(host, cls)
+    }
+}
+
+/** Records the LoveCarMsg posts that screens send, from its creation until the next [AppRun.fresh]. */
+class CarMsgs {
+    val posted = mutableListOf<LoveCarMsg>()
+
+    init {
+        EventBus.getDefault().register(this)
+    }
+
+    @Subscribe
+    fun on(msg: LoveCarMsg) {
+        posted += msg
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
+import com.belrero.hncarLife.CarMsgs
 import com.belrero.hncarLife.AppRun.PHONE
 import com.belrero.hncarLife.AppRun.fresh
 import com.belrero.hncarLife.AppRun.idle
@@ -19,8 +20,6 @@ import com.belrero.hncarLife.manage.preference.PreferenceKey
 import com.belrero.hncarLife.model.eventbus.LoveCarMsg
 import com.belrero.hncarLife.model.viewmodel.CommonState
 import com.tencent.smtt.utils.Md5Utils
-import org.greenrobot.eventbus.EventBus
-import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -41,12 +40,6 @@ class LoginActivityTest {
 
     private val phone = "13800000002"
     private val store get() = TestBackend.store()
-
-    class Posts {
-        val got = mutableListOf<LoveCarMsg>()
-        @Subscribe
-        fun on(msg: LoveCarMsg) { got += msg }
-    }
 
     @Before
     fun setUp() = fresh()
@@ -70,17 +63,16 @@ class LoginActivityTest {
     @Test
     fun passwordLoginStoresTheUserPostsTheCarListAndFromStartToRootOpensMainFirst() {
         val user = store.addUser(phone, Md5Utils.getMD5("abc123")).apply { ocrFlag = 1; avatar = "${TestBackend.backend.url()}files/a.png" }
-        val posts = Posts().also { EventBus.getDefault().register(it) }
+        val posts = CarMsgs()
         val app = RuntimeEnvironment.getApplication()
         LoginActivity.startToRoot(app)
         val login = login(shadowOf(app).nextStartedActivity)
         login.submit(phone, "abc123")
         idleUntil { login.isFinishing }
-        EventBus.getDefault().unregister(posts)
         assertEquals(listOf(user.token, user.id, 1, user.nickname, phone, phone, user.avatar), listOf(
             PreferenceKey.LOGIN_TOKEN, PreferenceKey.LOGIN_USER_ID, PreferenceKey.LOGIN_OCR_FLAG, PreferenceKey.LOGIN_NIKE_NAME,
             PreferenceKey.LOGIN_PHONE, PreferenceKey.LOGIN_PHONE_TOTAL, PreferenceKey.LOGIN_AVATAR).map(::pref))
-        assertEquals(listOf(LoveCarMsg.GetMyCarList), posts.got)
+        assertEquals(listOf(LoveCarMsg.GetMyCarList), posts.posted)
         assertEquals(1, shadowOf(login).resultCode)
         assertEquals(MainActivity::class.java.name, shadowOf(login).nextStartedActivity.component?.className)
     }

@@ -9,6 +9,7 @@ import android.provider.MediaStore
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import carlife.backend.Store
+import com.belrero.hncarLife.CarMsgs
 import com.belrero.hncarLife.AppRun.PHONE
 import com.belrero.hncarLife.AppRun.answerPermissions
 import com.belrero.hncarLife.AppRun.fresh
@@ -35,9 +36,6 @@ import com.belrero.hncarLife.ui.hostActivity
 import com.belrero.hncarLife.net.Api
 import java.io.File
 import kotlinx.coroutines.runBlocking
-import org.greenrobot.eventbus.EventBus
-import org.greenrobot.eventbus.Subscribe
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -56,21 +54,13 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = PHONE)
 class LoveCarAddOrEditActivityTest {
-    private val posted = mutableListOf<LoveCarMsg>()
-
-    @Subscribe
-    fun on(msg: LoveCarMsg) {
-        posted += msg
-    }
+    private lateinit var posted: List<LoveCarMsg>
 
     @Before
     fun setUp() {
         fresh()
-        EventBus.getDefault().register(this)
+        posted = CarMsgs().posted
     }
-
-    @After
-    fun tearDown() = EventBus.getDefault().unregister(this)
 
     private val app get() = RuntimeEnvironment.getApplication()
 

@@ -1,6 +1,7 @@
 package com.belrero.hncarLife.business.main.loveCar.sign
 
 import android.widget.TextView
+import com.belrero.hncarLife.CarMsgs
 import com.belrero.hncarLife.AppRun.PHONE
 import com.belrero.hncarLife.AppRun.fresh
 import com.belrero.hncarLife.AppRun.idleUntil
@@ -13,9 +14,6 @@ import com.belrero.hncarLife.business.main.loveCar.signWeb.SignWebActivity
 import com.belrero.hncarLife.manage.preference.PreferenceKey
 import com.belrero.hncarLife.model.eventbus.LoveCarMsg
 import com.belrero.hncarLife.ui.hostActivity
-import org.greenrobot.eventbus.EventBus
-import org.greenrobot.eventbus.Subscribe
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -33,21 +31,13 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = PHONE)
 class CarSignActivityTest {
-    private val posted = mutableListOf<LoveCarMsg>()
-
-    @Subscribe
-    fun on(msg: LoveCarMsg) {
-        posted += msg
-    }
+    private lateinit var posted: List<LoveCarMsg>
 
     @Before
     fun setUp() {
         fresh()
-        EventBus.getDefault().register(this)
+        posted = CarMsgs().posted
     }
-
-    @After
-    fun tearDown() = EventBus.getDefault().unregister(this)
 
     /** A real-named user's added car, and its signing screen as the app opens it. */
     private fun signing(realName: Int = 1): Pair<carlife.backend.Store.Car, CarSignActivity> {

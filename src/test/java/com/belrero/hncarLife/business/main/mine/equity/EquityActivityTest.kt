@@ -42,15 +42,20 @@ class EquityActivityTest {
         return list.findViewHolderForAdapterPosition(at)!!.itemView
     }
 
+    /** The benefits listed, and the first one's detail screen opened from its row. */
+    private fun firstBenefit(): EquityDetailActivity {
+        val benefits = open()
+        idleUntil { benefits.mAdapter.items.size == 2 }
+        row(benefits.mBinding.mRecyclerview, 0).performClick()
+        return next(benefits, EquityDetailActivity::class.java)
+    }
+
     private fun button(list: RecyclerView, at: Int) = row(list, at).findViewById<TextView>(R.id.bt_to_use)
 
     @Test
     fun aBenefitShowsItsCouponsAndEachCouponsButtonDoesWhatItsKindSays() {
         signedIn()
-        val benefits = open()
-        idleUntil { benefits.mAdapter.items.size == 2 }
-        row(benefits.mBinding.mRecyclerview, 0).performClick()
-        val detail = next(benefits, EquityDetailActivity::class.java)
+        val detail = firstBenefit()
         val list = detail.mBinding.mRecyclerview
         // The header (picture, count), four coupons, the instructions.
         idleUntil { detail.mAdapter.items.size == 4 }
@@ -88,10 +93,7 @@ class EquityActivityTest {
     fun aReceivedCouponStaysReceivedAndTheBackendsRefusalShows() {
         val user = signedIn()
         TestBackend.store().receiveCoupon(user, "B2024001", "101", "ZSY2024")
-        val benefits = open()
-        idleUntil { benefits.mAdapter.items.size == 2 }
-        row(benefits.mBinding.mRecyclerview, 0).performClick()
-        val detail = next(benefits, EquityDetailActivity::class.java)
+        val detail = firstBenefit()
         val list = detail.mBinding.mRecyclerview
         idleUntil { detail.mAdapter.items.size == 4 }
         assertEquals("去使用", button(list, 1).text)
