@@ -32,16 +32,16 @@ abstract class BaseFragment<V : ViewBinding> : Fragment() {
 
     /**
      * Set only by startNeedLogin just before login is launched, and read when login returns code
-     * 1.
+     * 1; a fragment created anew while login was open has none.
      */
-    private lateinit var targetFun: () -> Unit
+    private var targetFun: (() -> Unit)? = null
 
     // 登录页返回结果码1表示登录成功
     private val loginResultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (it.resultCode == 1) {
                 // The pending action runs before the loginSuccess hook.
-                targetFun.invoke()
+                targetFun?.invoke()
                 loginSuccess()
             }
         }

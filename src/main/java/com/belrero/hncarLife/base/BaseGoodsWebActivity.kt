@@ -56,6 +56,8 @@ abstract class BaseGoodsWebActivity: BaseActivity<ActivityGoodsWebBinding>(), IH
         protected set
     private var dismissFrom = 2
     private var takePhotoPath = ""
+    // A camera or gallery pick is under way: its result, not onResume, answers fileCallback.
+    private var picking = false
     protected val userUploadFileBean = UserUploadFileBean(model = "ocr", picType = 11)
 
     enum class PicType{
@@ -117,11 +119,13 @@ abstract class BaseGoodsWebActivity: BaseActivity<ActivityGoodsWebBinding>(), IH
                             }
                         }
                         takePhotoLauncher.launch(mBusiness.getTakePickIntent(header))
+                        picking = true
                     } catch (ignored: Exception) {
 
                     }
                 }else{
                     fileCallback?.onReceiveValue(arrayOf())
+                    fileCallback = null
                 }
             }
     }
@@ -137,16 +141,19 @@ abstract class BaseGoodsWebActivity: BaseActivity<ActivityGoodsWebBinding>(), IH
                         imageIntent.action = Intent.ACTION_PICK
                         imageIntent.type = "image/*"
                         choosePhotoLauncher.launch(imageIntent)
+                        picking = true
                     } catch (e: Exception) {
 
                     }
                 }else{
                     fileCallback?.onReceiveValue(arrayOf())
+                    fileCallback = null
                 }
             }
     }
 
     private val takePhotoLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()){ result ->
+        picking = false
         if (result.resultCode != RESULT_OK) return@registerForActivityResult
         when(pictype){
             PicType.GoodsBack -> {
@@ -161,6 +168,7 @@ abstract class BaseGoodsWebActivity: BaseActivity<ActivityGoodsWebBinding>(), IH
     }
 
     private val choosePhotoLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()){ result ->
+        picking = false
         result.data?.data?.let {
             when(pictype){
                 PicType.GoodsBack -> {
@@ -190,6 +198,7 @@ abstract class BaseGoodsWebActivity: BaseActivity<ActivityGoodsWebBinding>(), IH
                 val dialog = HintDialog(this@BaseGoodsWebActivity)
                 dialog.setTitle()
                 dialog.setContent(message ?: "")
+                dialog.setOnDismissListener { result?.confirm() }
                 dialog.show()
                 return true
             }
@@ -200,6 +209,7 @@ abstract class BaseGoodsWebActivity: BaseActivity<ActivityGoodsWebBinding>(), IH
                 message: String?,
                 result: JsResult?
             ): Boolean {
+                result?.cancel()
                 return true
             }
 
@@ -210,6 +220,7 @@ abstract class BaseGoodsWebActivity: BaseActivity<ActivityGoodsWebBinding>(), IH
                 defaultvalue: String?,
                 result: JsPromptResult?
             ): Boolean {
+                result?.cancel()
                 return true
             }
 
@@ -219,6 +230,7 @@ abstract class BaseGoodsWebActivity: BaseActivity<ActivityGoodsWebBinding>(), IH
                 message: String?,
                 result: JsResult?
             ): Boolean {
+                result?.confirm()
                 return true
             }
 
@@ -285,6 +297,7 @@ abstract class BaseGoodsWebActivity: BaseActivity<ActivityGoodsWebBinding>(), IH
                 dialog.setOnDismissListener {
                     if(dismissFrom == 2) {
                         fileCallback?.onReceiveValue(arrayOf())
+                        fileCallback = null
                     }
                     dismissFrom = 2
                 }
@@ -301,6 +314,7 @@ abstract class BaseGoodsWebActivity: BaseActivity<ActivityGoodsWebBinding>(), IH
             ) {
                 super.onReceivedError(view, request, error)
                 mBusiness.netLog("onReceivedError: ${error?.errorCode}    ${error?.description}")
+                if (request?.isForMainFrame == false) return
                 emptyType = when(error?.errorCode){
                     -2 -> EmptyType.NetError
                     -8 -> EmptyType.ServerError
@@ -310,7 +324,7 @@ abstract class BaseGoodsWebActivity: BaseActivity<ActivityGoodsWebBinding>(), IH
 
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
-                emptyType = EmptyType.Dismiss
+                emptyType = if (emptyType == EmptyType.Loading) EmptyType.Dismiss else emptyType
                 showEmpty()
                 upToken()
             }
@@ -431,7 +445,7 @@ abstract class BaseGoodsWebActivity: BaseActivity<ActivityGoodsWebBinding>(), IH
     @JavascriptInterface
     override fun shopDetailLocation(lat: String, lng: String) {
         runOnUiThread {
-            ShopMapLocationActivity.start(this, lat.toDouble(), lng.toDouble())
+            ShopMapLocationActivity.start(this, lat.toDoubleOrNull() ?: return@runOnUiThread, lng.toDoubleOrNull() ?: return@runOnUiThread)
         }
     }
 
@@ -491,8 +505,10 @@ abstract class BaseGoodsWebActivity: BaseActivity<ActivityGoodsWebBinding>(), IH
 
     override fun onResume() {
         super.onResume()
-        fileCallback?.onReceiveValue(arrayOf())
-        fileCallback = null
+        if (!picking) {
+            fileCallback?.onReceiveValue(arrayOf())
+            fileCallback = null
+        }
         upToken()
         val result = mBusiness.sharePreference.getInt(PreferenceKey.ORDER_PAY_RESULT)
         if (result != -1) {

@@ -55,6 +55,7 @@ abstract class BaseGoodsWebFragment : BaseFragment<FragmentBaseGoodsWebBinding>(
                 defaultValue: String?,
                 result: JsPromptResult?
             ): Boolean {
+                result?.cancel()
                 return true
             }
 
@@ -64,6 +65,7 @@ abstract class BaseGoodsWebFragment : BaseFragment<FragmentBaseGoodsWebBinding>(
                 message: String?,
                 result: JsResult?
             ): Boolean {
+                result?.cancel()
                 return true
             }
 
@@ -73,6 +75,7 @@ abstract class BaseGoodsWebFragment : BaseFragment<FragmentBaseGoodsWebBinding>(
                 message: String?,
                 result: JsResult?
             ): Boolean {
+                result?.confirm()
                 return true
             }
 
@@ -82,6 +85,7 @@ abstract class BaseGoodsWebFragment : BaseFragment<FragmentBaseGoodsWebBinding>(
                 message: String?,
                 result: JsResult?
             ): Boolean {
+                result?.confirm()
                 return true
             }
 
@@ -95,6 +99,7 @@ abstract class BaseGoodsWebFragment : BaseFragment<FragmentBaseGoodsWebBinding>(
             ) {
                 super.onReceivedError(view, request, error)
                 mBusiness?.netLog("onReceivedError: " + error?.errorCode + "  " + error?.description)
+                if (request?.isForMainFrame == false) return
                 emptyType = if (error?.errorCode != null && error.errorCode == -2) {
                     AppEnum.EmptyType.NetError
                 } else {
@@ -277,8 +282,8 @@ abstract class BaseGoodsWebFragment : BaseFragment<FragmentBaseGoodsWebBinding>(
         act.runOnUiThread {
             ShopMapLocationActivity.start(
                 act,
-                lat.toDouble(),
-                lng.toDouble()
+                lat.toDoubleOrNull() ?: return@runOnUiThread,
+                lng.toDoubleOrNull() ?: return@runOnUiThread
             )
         }
     }

@@ -6,6 +6,7 @@ import com.belrero.hncarLife.model.viewmodel.CommonState
 import com.belrero.hncarLife.net.BaseRspData
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 
 open class BaseViewModel : ViewModel() {
 
@@ -49,12 +50,15 @@ open class BaseViewModel : ViewModel() {
                         )
                 }
             } catch (e: Exception) {
-                // An exception with a null message sets no Error state.
-                e.message?.apply {
+                // An exception with a null message sets an Error state with a null message.
+                e.message.apply {
                     commonState.value = CommonState.Error(999, this)
                 }
             } finally {
                 loadingState?.let {
+                    // A StateFlow keeps only its latest value: the collectors get to see an Error
+                    // before FinishLoading replaces it.
+                    if (commonState.value is CommonState.Error) yield()
                     commonState.value = CommonState.FinishLoading
                 }
             }

@@ -8,6 +8,7 @@ import com.belrero.hncarLife.AppRun.answerPermissions
 import com.belrero.hncarLife.AppRun.fresh
 import com.belrero.hncarLife.AppRun.idle
 import com.belrero.hncarLife.AppRun.prefs
+import com.belrero.hncarLife.AppRun.texts
 import com.belrero.hncarLife.R
 import com.belrero.hncarLife.base.BaseGoodsWebFragment
 import com.belrero.hncarLife.business.web.PageCalls
@@ -62,10 +63,23 @@ class WebTabsTest {
         CarLifeApp.lon = 110.35
         tab(0).getlatlon()
         assertEquals("javascript:cttic_setlatlon(20.02,110.35)", page(0).calls.last())
+        tab(0).shopDetailLocation("", "110.32")
+        assertNull(shadowOf(main).nextStartedActivity)
         tab(0).jumpUrl("/pages/goods/goods_details/index?id=5")
         val goods = shadowOf(main).nextStartedActivity
         assertEquals(GoodsWebActivity::class.java.name, goods.component?.className)
         assertEquals(HFive.MarketingBase.url + "/pages/goods/goods_details/index?id=5", goods.getStringExtra("webGoodsUrl"))
+    }
+
+    @Test
+    fun onlyAFailedLoadOfThePageItselfShowsTheNetErrorViewAndThePagesDialogsAreAnswered() {
+        val view = tab(0).mBinding.webView.view as android.webkit.WebView
+        page(0).failLoad(view, mainFrame = false)
+        assertEquals(View.GONE, tab(0).mBinding.flEmpty.visibility)
+        page(0).failLoad(view, mainFrame = true)
+        assertEquals(listOf("网络异常，点击重试"), texts(tab(0).mBinding.flEmpty))
+        // Nothing is shown: the page's script goes on as in a browser that blocks its dialogs.
+        assertEquals(listOf(true, false, false, true), PageCalls.jsDialogs(tab(0).mBinding.webView).toList())
     }
 
     @Test

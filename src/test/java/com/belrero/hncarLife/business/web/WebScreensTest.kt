@@ -133,6 +133,8 @@ class WebScreensTest {
         assertEquals("javascript:cttic_setlatlon('20.02','110.35')", page.calls.last())
         bridge.showToast("已加入购物车")
         assertEquals("已加入购物车", ShadowToast.getTextOfLatestToast())
+        bridge.shopDetailLocation("", "110.32")
+        assertNull(shadowOf(web).nextStartedActivity)
         bridge.shopDetailLocation("20.03", "110.32")
         val map = shadowOf(web).nextStartedActivity
         assertEquals(ShopMapLocationActivity::class.java.name, map.component?.className)
@@ -303,9 +305,63 @@ class WebScreensTest {
         val url = open(WebShowActivity::class.java) { WebShowActivity.start(it, WebLoadType.Url("https://shop.example/notice.html"), "公告") }.get()
         assertEquals("公告", url.mBinding.title.title.text)
         assertEquals("https://shop.example/notice.html", PageCalls.of(url.mBinding.webView).lastLoadedUrl)
-        val html = open(WebShowActivity::class.java) { WebShowActivity.start(it, WebLoadType.Html("<p>活动规则</p>")) }.get()
+        val html = open(WebShowActivity::class.java) { WebShowActivity.start(it, WebLoadType.Html("<p>满100减10%，#1号店</p>")) }.get()
         assertEquals(View.GONE, html.mBinding.title.clTitle.visibility)
-        assertTrue(PageCalls.of(html.mBinding.webView).lastLoadData.data.contains("<body><p>活动规则</p></body>"))
+        assertTrue(PageCalls.of(html.mBinding.webView).lastLoadDataWithBaseURL.data.contains("<body><p>满100减10%，#1号店</p></body>"))
+    }
+
+    @Test
+    fun onlyAFailedLoadOfThePageItselfShowsTheNetErrorViewAndATapLoadsItAgain() {
+        val common = open(CommonWebActivity::class.java) { CommonWebActivity.start(it, HFive.ShopDetail, "7") }.get().mBinding
+        val show = open(WebShowActivity::class.java) { WebShowActivity.start(it, WebLoadType.Url("https://shop.example/notice.html")) }.get().mBinding
+        for (screen in listOf(common, show)) {
+            val page = PageCalls.of(screen.webView)
+            val view = screen.webView.view as android.webkit.WebView
+            page.failLoad(view, mainFrame = false)
+            assertEquals(View.GONE, screen.flEmpty.visibility)
+            page.failLoad(view, mainFrame = true)
+            assertEquals(listOf("网络异常，点击重试"), texts(screen.flEmpty))
+            page.calls.clear()
+            screen.flEmpty.performClick()
+            assertTrue(page.calls.contains(HFive.ShopDetail.url + "7") || page.reloadInvocations == 1)
+            page.webViewClient.onPageFinished(view, page.lastLoadedUrl)
+            assertEquals(View.GONE, screen.flEmpty.visibility)
+        }
+    }
+
+    @Test
+    fun thePagesDialogsAreAnsweredSoItsScriptGoesOn() {
+        val web = open(CommonWebActivity::class.java) { CommonWebActivity.start(it, HFive.NewsDetail, "12") }.get()
+        val answers = PageCalls.jsDialogs(web.mBinding.webView)
+        // Only the alert is shown, until the user closes it; the others are answered as a browser that blocks them does.
+        assertEquals(listOf(null, false, false, true), answers.toList())
+        assertTrue(dialogTexts().contains("已保存"))
+        ShadowDialog.getLatestDialog().cancel()
+        idle()
+        assertEquals(true, answers[0])
+    }
+
+    @Test
+    fun aPagesFileChooserGetsOneAnswerAndThePhotoTakenOnceAndroidAllowedTheCamera() {
+        val screen = open(CommonWebActivity::class.java) { CommonWebActivity.start(it, HFive.NewsDetail, "12") }
+        val web = screen.get()
+        File(Environment.getExternalStorageDirectory(), "DCIM").mkdirs() // as on a phone's shared storage
+        val answers = mutableListOf<List<Uri>>()
+        val choose = { page(web).webChromeClient.onShowFileChooser(web.mBinding.webView.view as android.webkit.WebView, { answers += it.orEmpty().toList() }, null) }
+        // Closed without a choice: one empty answer, and no more when the screen resumes later.
+        choose()
+        ShadowDialog.getLatestDialog().cancel()
+        idle()
+        screen.pause().resume()
+        assertEquals(listOf(emptyList<Uri>()), answers)
+        // Android's permission dialog pauses the screen; the photo taken then reaches the page.
+        choose()
+        tapDialog("拍照")
+        screen.pause()
+        answerPermissions(web, true)
+        screen.resume()
+        shadowOf(web).receiveResult(shadowOf(web).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
+        assertTrue(answers.last().single().path!!.endsWith(".jpg"))
     }
 
     @Test

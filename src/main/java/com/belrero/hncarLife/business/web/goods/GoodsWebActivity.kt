@@ -7,6 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import com.belrero.hncarLife.base.BaseGoodsWebActivity
 import com.belrero.hncarLife.business.web.common.CommonWebActivity
 import com.belrero.hncarLife.global.HFive
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
 
 /**
@@ -25,8 +26,9 @@ class GoodsWebActivity : BaseGoodsWebActivity() {
         mBinding.webView.addJavascriptInterface(this, "ctticbeidou")
         mBinding.webView.loadUrl(intent.getStringExtra(EWB_GOODS_URL) ?: "")
         //图片上传和钱包id状态监听
+        // Only states set from now on: a recreated screen does not handle the last result again.
         lifecycleScope.launch {
-            viewModel.state.collect {
+            viewModel.state.drop(1).collect {
                 when (it) {
                     is GoodsWebContract.State.HFivePicUp -> {
                         when (pictype) {

@@ -45,7 +45,9 @@ open class WebShowActivity : BaseActivity<ActivityGoodsWebBinding>() {
                 error: WebResourceError?
             ) {
                 super.onReceivedError(view, request, error)
-                // This only records the state; the overlay changes on the next showEmpty call.
+                // Only the page's own load counts; this records the state, and the overlay changes
+                // on the next showEmpty call.
+                if (request?.isForMainFrame == false) return
                 emptyType = when (error?.errorCode) {
                     // host lookup failed
                     -2 -> EmptyType.NetError
@@ -57,8 +59,8 @@ open class WebShowActivity : BaseActivity<ActivityGoodsWebBinding>() {
 
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
-                // A finished load always hides the overlay, whatever emptyType was before.
-                emptyType = EmptyType.Dismiss
+                // A finished load hides the loading view; an error recorded for it stays shown.
+                emptyType = if (emptyType == EmptyType.Loading) EmptyType.Dismiss else emptyType
                 showEmpty()
             }
         }
@@ -77,10 +79,12 @@ open class WebShowActivity : BaseActivity<ActivityGoodsWebBinding>() {
                 is WebLoadType.Html -> {
                     // Raw fragments are wrapped in a full page first so the viewport and image
                     // rules apply.
-                    webView.loadData(
+                    webView.loadDataWithBaseURL(
+                        null,
                         getHtmlData((requestContent as WebLoadType.Html).content),
                         "text/html",
-                        "utf-8"
+                        "utf-8",
+                        null
                     )
                 }
             }

@@ -123,6 +123,15 @@ class MineFragmentTest {
         signedIn()
         shadowOf(main).receiveResult(login.intent, 1, null)
         assertEquals(EmpowerActivity::class.java.name, started().component!!.className)
+
+        // Android recreates the screen while login is open (a rotation): the login still ends well.
+        prefs().edit().putString(PreferenceKey.LOGIN_TOKEN.key, "").commit()
+        b.rlEmpower.performClick()
+        val again = shadowOf(main).nextStartedActivityForResult
+        controller.recreate()
+        main.activityResultRegistry.dispatchResult(again.requestCode, 1, null)
+        idle()
+        assertTrue(main.supportFragmentManager.findFragmentByTag("f3")!!.isResumed)
     }
 
     @Test
