@@ -114,6 +114,7 @@ public class Backend {
         });
         routes.put("GET api/front/agreement/userinfo", ex -> store.agreements.get("userinfo"));
         routes.put("GET api/front/agreement/useraccountcancelnoticeinfo", ex -> store.agreements.get("useraccountcancelnoticeinfo"));
+        routes.put("GET api/front/agreement/realname/agreement/info", ex -> store.agreements.get("realname"));
         routes.put("POST api/front/user/ocr/base64idCardFrontImage",
                 ex -> store.readIdCard(requireUser(ex), (String) body(ex, Map.class).get("base64Url"), true));
         routes.put("POST api/front/user/ocr/base64idCardBackImage",

@@ -52,8 +52,9 @@ class AppUpdateManage {
             updater.setHttpManager(OkHttpManager.getInstance()).start()
             updater.setUpdateCallback(object : AppUpdateCallback() {
                 override fun onProgress(progress: Long, total: Long, isChanged: Boolean) {
-                    // Progress of 0 or less shows the fetching message instead of a percentage.
-                    if (progress > 0) {
+                    // Progress of 0 or less, or an unknown total, shows the fetching message
+                    // instead of a percentage.
+                    if (progress > 0 && total > 0) {
                         // Float math keeps the ratio from truncating to 0 before scaling: 512 of
                         // 2048 gives 25.
                         val percent = (progress * 1.0f / total * 100.0f).toInt()

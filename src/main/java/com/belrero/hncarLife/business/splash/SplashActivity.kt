@@ -224,6 +224,8 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                     }
                 }
             } else {
+                // Cancelled so that onFinish cannot open a second agreement dialog.
+                timer?.cancel()
                 agreeHint()
             }
         }

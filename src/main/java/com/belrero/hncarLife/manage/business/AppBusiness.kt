@@ -90,7 +90,6 @@ class AppBusiness(private val context: Context) : IBusiness {
 
                 sharePreference.put(PreferenceKey.LOGIN_TOKEN, "")
                 LoginActivity.startToRoot(context)
-                showShortToast(msg)
             }
             else -> showShortToast(msg)
         }

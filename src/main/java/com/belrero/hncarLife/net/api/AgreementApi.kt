@@ -22,7 +22,7 @@ interface AgreementApi {
     suspend fun userAgreement(): BaseRspData<String>
 
     //*实名认证协议
-    @GET("api/front/agreement/useraccountcancelnoticeinfo")
+    @GET("api/front/agreement/realname/agreement/info")
     suspend fun realNameAgreement(): BaseRspData<String>
 
     // 注销前

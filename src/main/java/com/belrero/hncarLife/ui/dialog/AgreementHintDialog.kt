@@ -9,6 +9,7 @@ import android.text.SpannableStringBuilder
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
+import android.text.style.MaskFilterSpan
 import android.view.View
 import android.view.WindowManager
 import android.widget.LinearLayout
@@ -44,14 +45,14 @@ class AgreementHintDialog(context: Context,private val clickSpan: ClickableSpan,
         // These ranges are fixed character offsets into the text built above, so editing, adding
         // or removing any appended string moves what they cover.
         spannableString.setSpan(ForegroundColorSpan(Color.BLACK),74,80,Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
-        spannableString.setSpan(BlurMaskFilter(1f, BlurMaskFilter.Blur.SOLID),74,80,Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
+        spannableString.setSpan(MaskFilterSpan(BlurMaskFilter(1f, BlurMaskFilter.Blur.SOLID)),74,80,Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
         spannableString.setSpan(ForegroundColorSpan(Color.BLACK),111,126,Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
-        spannableString.setSpan(BlurMaskFilter(1f, BlurMaskFilter.Blur.SOLID),111,126,Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
+        spannableString.setSpan(MaskFilterSpan(BlurMaskFilter(1f, BlurMaskFilter.Blur.SOLID)),111,126,Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
         spannableString.setSpan(ForegroundColorSpan(Color.BLACK),232,242,Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
-        spannableString.setSpan(BlurMaskFilter(1f, BlurMaskFilter.Blur.SOLID),232,242,Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
+        spannableString.setSpan(MaskFilterSpan(BlurMaskFilter(1f, BlurMaskFilter.Blur.SOLID)),232,242,Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
         // Range 15..25 is the privacy policy title, which is clickable
         spannableString.setSpan(ForegroundColorSpan(context.getColor(R.color.main_color)),15,25,Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
-        spannableString.setSpan(BlurMaskFilter(1f, BlurMaskFilter.Blur.SOLID),15,25,Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
+        spannableString.setSpan(MaskFilterSpan(BlurMaskFilter(1f, BlurMaskFilter.Blur.SOLID)),15,25,Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
         spannableString.setSpan(clickSpan,15,25,Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
         val tvContent = findViewById<TextView>(R.id.content)
         tvContent.text = spannableString

@@ -9,6 +9,7 @@ import android.text.Spanned
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
+import android.text.style.MaskFilterSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -91,7 +92,7 @@ class WalletHintDialog(
             endIndex1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE
         )
         ssb.setSpan(
-            BlurMaskFilter(1f, BlurMaskFilter.Blur.SOLID),
+            MaskFilterSpan(BlurMaskFilter(1f, BlurMaskFilter.Blur.SOLID)),
             startIndex1,
             endIndex1, Spanned.SPAN_EXCLUSIVE_INCLUSIVE
         )
@@ -110,7 +111,7 @@ class WalletHintDialog(
             endIndex2, Spannable.SPAN_EXCLUSIVE_INCLUSIVE
         )
         ssb.setSpan(
-            BlurMaskFilter(1f, BlurMaskFilter.Blur.SOLID),
+            MaskFilterSpan(BlurMaskFilter(1f, BlurMaskFilter.Blur.SOLID)),
             startIndex2,
             endIndex2, Spanned.SPAN_EXCLUSIVE_INCLUSIVE
         )
@@ -137,14 +138,14 @@ class WalletHintDialog(
 
 
     /**
-     * Call this before the user can tick the checkbox, because it always leaves the button
-     * unclickable.
+     * For type 1 call this before the user can tick the checkbox, because it leaves the button
+     * unclickable; other types have no agreement to tick and leave it clickable.
      */
     fun setSureClick(listener: View.OnClickListener) {
         val sureButton = findViewById<Button>(R.id.bt_sure)
         sureButton.setOnClickListener(listener)
-        // setOnClickListener makes a view clickable, so this is reset afterwards to keep the
-        // button locked until the checkbox is ticked.
-        sureButton.isClickable = false
+        // setOnClickListener makes a view clickable, so for type 1 this is reset afterwards to keep
+        // the button locked until the checkbox is ticked.
+        sureButton.isClickable = type != 1
     }
 }

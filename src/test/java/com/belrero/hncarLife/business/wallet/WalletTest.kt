@@ -35,6 +35,8 @@ import com.belrero.hncarLife.business.wallet.open.stepOne.OpenBankOneActivity
 import com.belrero.hncarLife.business.wallet.setting.WalletSettingActivity
 import com.belrero.hncarLife.business.wallet.setting.logoff.WalletLogOffActivity
 import com.belrero.hncarLife.business.wallet.setting.resetPwd.WalletResetPwdActivity
+import com.belrero.hncarLife.ui.dialog.WalletHintDialog
+import com.belrero.hncarLife.ui.hostActivity
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -94,6 +96,14 @@ class WalletTest {
             v.performClick()
             assertEquals(cls.name, shadowOf(main).nextStartedActivity.component!!.className)
         }
+    }
+
+    @Test
+    fun aHintOfAnotherTypeHasNoAgreementToTickSoItsSureButtonAnswers() {
+        var sure = 0
+        val hint = WalletHintDialog(hostActivity(), type = 2).apply { setSureClick { sure++ }; show() }
+        touch(hint.findViewById(R.id.bt_sure))
+        assertEquals(1, sure)
     }
 
     @Test

@@ -45,8 +45,8 @@ class RealNameAuthenticationActivity : BaseActivity<ActivityRealNameAuthenticati
     private var backPicUrl: String? = ""
     /**
      * True means the front of the ID card, false the back. Each card's click handler sets it
-     * before the chooser opens, and both result handlers and the state collector read it later. So
-     * it must not change between launching a picker and handling its result.
+     * before the chooser opens, and both result handlers read it later. So it must not change
+     * between launching a picker and handling its result.
      */
     private var picUpType: Boolean = true
     /**
@@ -65,10 +65,12 @@ class RealNameAuthenticationActivity : BaseActivity<ActivityRealNameAuthenticati
 
     /**
      * The camera writes to takePhotoPath, which takePhoto() sets before launching. That path, not
-     * the result Intent, is what gets read here.
+     * the result Intent, is what gets read here; the result code must be RESULT_OK: a cancelled
+     * shot sends nothing.
      */
     private val takePhotoLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            if (it.resultCode != RESULT_OK) return@registerForActivityResult
             lifecycleScope.launch {
                 idCardBean.base64Url = compression(
                     PhotoUriParseUtils.getRealPathFromUri(
@@ -192,15 +194,10 @@ class RealNameAuthenticationActivity : BaseActivity<ActivityRealNameAuthenticati
                             idCardEntity.birthDate = birthDate
                             idCardEntity.idNumber = idNumber
                         }
-                        // Which picture is refreshed depends on picUpType, not on the state type,
-                        // because it shows the photo the user just picked.
-                        if (picUpType) {
-                            Glide.with(this@RealNameAuthenticationActivity).load(frontPicUrl)
-                                .into(mBinding.ivIdCardFront)
-                        } else {
-                            Glide.with(this@RealNameAuthenticationActivity).load(backPicUrl)
-                                .into(mBinding.ivIdCardBack)
-                        }
+                        // The state type, not picUpType, says which side was read: the user may
+                        // have tapped the other side before this answer came.
+                        Glide.with(this@RealNameAuthenticationActivity).load(frontPicUrl)
+                            .into(mBinding.ivIdCardFront)
                         // Reassigning the entity refreshes the bound fields with the merged data.
                         mBinding.entity = idCardEntity
                     }
@@ -210,13 +207,8 @@ class RealNameAuthenticationActivity : BaseActivity<ActivityRealNameAuthenticati
                             idCardEntity.issuingAuthority = issuingAuthority
                             idCardEntity.issuingDate = issuingDate
                         }
-                        if (picUpType) {
-                            Glide.with(this@RealNameAuthenticationActivity).load(frontPicUrl)
-                                .into(mBinding.ivIdCardFront)
-                        } else {
-                            Glide.with(this@RealNameAuthenticationActivity).load(backPicUrl)
-                                .into(mBinding.ivIdCardBack)
-                        }
+                        Glide.with(this@RealNameAuthenticationActivity).load(backPicUrl)
+                            .into(mBinding.ivIdCardBack)
                         mBinding.entity = idCardEntity
                     }
 

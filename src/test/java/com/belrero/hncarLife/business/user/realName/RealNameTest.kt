@@ -21,6 +21,7 @@ import com.belrero.hncarLife.business.user.realName.face.FACE_NAME
 import com.belrero.hncarLife.business.user.realName.face.RealNameFaceActivity
 import com.belrero.hncarLife.business.web.show.WebShowActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -117,6 +118,18 @@ class RealNameTest {
     }
 
     @Test
+    fun aCancelledCameraSendsNothingForOcr() {
+        val form = form()
+        File(Environment.getExternalStorageDirectory(), "DCIM").mkdirs() // as on a phone
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        choose(form, true, "拍照")
+        shadowOf(form).receiveResult(shadowOf(form).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
+        fromGallery(form, false, back)
+        idleUntil { form.mBinding.formContractEnd.text.toString() == "2040-01-01" }
+        assertFalse(ShadowToast.showedToast("识别失败，请上传清晰的证件照片"))
+    }
+
+    @Test
     fun theFormRefusesMissingFieldsAnUntickedBoxAndAnUnknownPictureAndShowsItsAgreement() {
         val form = form()
         form.mBinding.btNext.performClick()
@@ -139,7 +152,7 @@ class RealNameTest {
         val web = next(form, WebShowActivity::class.java)
         assertEquals("实名认证服务协议", web.mBinding.title.title.text)
         val page = shadowOf(web.mBinding.webView.view as android.webkit.WebView).lastLoadData.data
-        assertTrue(page.contains(store.agreements["useraccountcancelnoticeinfo"]!!))
+        assertTrue(page.contains(store.agreements["realname"]!!))
     }
 
     @Test
