@@ -4,4 +4,7 @@ package com.amap.api.location
 
 import android.location.Location
 
-class AMapLocation(fix: Location) : Location(fix)
+class AMapLocation(fix: Location) : Location(fix) {
+    /** 0 for a fix; otherwise why none came (13: no provider on), the position then being 0,0. */
+    var errorCode = 0
+}

@@ -1,10 +1,12 @@
 // Stand-in for AMap's AMapLocationClient (com.amap.api.location), whose location service cannot run
 // here: the position comes from the device through Android's LocationManager. With the cache on, a
 // last known position answers at once; otherwise GPS and network updates are asked for, and a
-// once-only client stops after the first fix. Without the location permission nothing is reported.
+// once-only client stops after the first fix; with no provider on (location services off) it reports a
+// failed fix instead. Without the location permission nothing is reported.
 package com.amap.api.location
 
 import android.content.Context
+import android.location.Location
 import android.location.LocationListener
 import android.location.LocationManager
 import android.os.Handler
@@ -31,6 +33,10 @@ class AMapLocationClient(context: Context) {
                     if (option.isOnceLocation) return
                 }
             }
+            if (option.isOnceLocation && PROVIDERS.none { manager.isProviderEnabled(it) }) {
+                Handler(Looper.getMainLooper()).post { listener?.onLocationChanged(AMapLocation(Location("lbs")).apply { errorCode = 13 }) }
+                return
+            }
             PROVIDERS.filter { it in manager.allProviders }.forEach {
                 manager.requestLocationUpdates(it, INTERVAL_MS, 0f, updates, Looper.getMainLooper())
             }
@@ -39,6 +45,12 @@ class AMapLocationClient(context: Context) {
     }
 
     fun stopLocation() { manager.removeUpdates(updates) }
+
+    /** Stops and lets the listener go; the client is not used again. */
+    fun onDestroy() {
+        stopLocation()
+        listener = null
+    }
 
     private companion object {
         val PROVIDERS = listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER)

@@ -42,10 +42,10 @@ class IjkplayerVideoView(context: Context, attrs: AttributeSet) : FrameLayout(co
                layoutParams.height = LayoutParams.MATCH_PARENT
            } else {
                // Fits the video inside the measured box keeping its aspect, e.g. box 1000x2000 and
-               // video 1920x1080: 2000/1000=2 > 1080/1920=0, so scale = 1000/1920 ≈ 0.52 and the
+               // video 1920x1080: 2000/1000=2 > 1080/1920≈0.56, so scale = 1000/1920 ≈ 0.52 and the
                // surface becomes 1000x562.
-               val scale = if ((specHeightSize / specWidthSize
-                               > height / width)
+               val scale = if ((specHeightSize.toFloat() / specWidthSize
+                               > height.toFloat() / width)
                ) (specWidthSize.toFloat() / width.toFloat()) else specHeightSize.toFloat() / height.toFloat()
                layoutParams.width=  (width * scale).toInt()
                layoutParams.height=(height * scale).toInt()
@@ -115,7 +115,7 @@ class IjkplayerVideoView(context: Context, attrs: AttributeSet) : FrameLayout(co
         surfaceView?.layoutParams = layoutParams
         addView(surfaceView)
           LayoutInflater.from(context).inflate(R.layout.view_video_cover,this@IjkplayerVideoView,false)?.also {
-              it.layoutParams=layoutParams
+              it.layoutParams=FrameLayout.LayoutParams(layoutParams)
               addView(it)
           }
         val ll_progress=findViewById<LinearLayout>(R.id.ll_progress)
@@ -131,9 +131,9 @@ class IjkplayerVideoView(context: Context, attrs: AttributeSet) : FrameLayout(co
         startPlay= findViewById(R.id.iv_play_controller)
         startPlay?.setOnClickListener {
            // History playback was paused and resumes in place; live playback was stopped and needs
-           // a full reload.
+           // a full reload, as does history playback whose countdown finished and reset the player.
            if (!isRunning){
-               if (isHistory){
+               if (isHistory && lastTime != totalTime){
                    start()
                }else{
                    Log.e("qwer","cccccccccccccccc")

@@ -92,11 +92,14 @@ class ShopMapLocationActivity : BaseActivity<ActivityShopMapLocationBinding>() {
                         option.isOnceLocation = true
                         option.isLocationCacheEnable = false
                         locationClient.setLocationOption(option)
-                        // The shared CarLifeApp coordinates are overwritten on every fix before
-                        // the route page opens; only the shop is passed as the destination.
+                        // The shared CarLifeApp coordinates are overwritten on every fix (a failed
+                        // one, at 0,0, leaves them) before the route page opens; only the shop is
+                        // passed as the destination.
                         locationClient.setLocationListener { aMapLocation ->
-                            CarLifeApp.lat = aMapLocation.latitude
-                            CarLifeApp.lon = aMapLocation.longitude
+                            if (aMapLocation.errorCode == 0) {
+                                CarLifeApp.lat = aMapLocation.latitude
+                                CarLifeApp.lon = aMapLocation.longitude
+                            }
                             AmapNaviPage.getInstance().showRouteActivity(
                                 CarLifeApp.instance()?.applicationContext,
                                 AmapNaviParams(
@@ -108,6 +111,7 @@ class ShopMapLocationActivity : BaseActivity<ActivityShopMapLocationBinding>() {
                                 ),
                                 null
                             )
+                            locationClient.onDestroy()
                         }
                         locationClient.startLocation()
                     }

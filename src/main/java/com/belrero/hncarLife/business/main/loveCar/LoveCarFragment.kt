@@ -419,8 +419,11 @@ class LoveCarFragment : BaseFragment<FragmentLoveCarBinding>(), AMap.OnMarkerCli
                                 }
                                 mLocationClient.setLocationOption(mLocationOption)
                                 mLocationClient.setLocationListener { aMapLocation ->
-                                    CarLifeApp.lat = aMapLocation.latitude
-                                    CarLifeApp.lon = aMapLocation.longitude
+                                    // A failed fix (0,0) leaves the stored position.
+                                    if (aMapLocation.errorCode == 0) {
+                                        CarLifeApp.lat = aMapLocation.latitude
+                                        CarLifeApp.lon = aMapLocation.longitude
+                                    }
                                     // Nothing opens if no POI marker has been clicked.
                                     clickMarkDataItem?.run {
                                         AmapNaviPage.getInstance().showRouteActivity(
@@ -442,6 +445,7 @@ class LoveCarFragment : BaseFragment<FragmentLoveCarBinding>(), AMap.OnMarkerCli
                                             null
                                         )
                                     }
+                                    mLocationClient.onDestroy()
                                 }
                                 mLocationClient.startLocation()
                             }

@@ -37,10 +37,12 @@ internal class LoveCarNavigateAction(private val fragment: LoveCarFragment) :
                     }
                     client.setLocationOption(option)
                     // The route page opens only after the first fix arrives, with the car's
-                    // position as the destination.
+                    // position as the destination. A failed fix (0,0) leaves the stored position.
                     client.setLocationListener { location ->
-                        CarLifeApp.lat = location.latitude
-                        CarLifeApp.lon = location.longitude
+                        if (location.errorCode == 0) {
+                            CarLifeApp.lat = location.latitude
+                            CarLifeApp.lon = location.longitude
+                        }
                         AmapNaviPage.getInstance().showRouteActivity(
                             CarLifeApp.instance()?.applicationContext,
                             AmapNaviParams(
@@ -49,6 +51,7 @@ internal class LoveCarNavigateAction(private val fragment: LoveCarFragment) :
                                 AmapNaviType.DRIVER, AmapPageType.ROUTE
                             ), null
                         )
+                        client.onDestroy()
                     }
                     client.startLocation()
                 }

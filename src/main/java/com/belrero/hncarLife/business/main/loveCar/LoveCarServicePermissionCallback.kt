@@ -13,7 +13,7 @@ class LoveCarServicePermissionCallback(
 ) : OnPermissionCallback {
     override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
         // On a partial grant nothing happens here; on a full grant, the jump waits until one fresh
-        // location fix arrives.
+        // location fix arrives. A failed fix (0,0) leaves the coordinates CarLifeApp already holds.
         if (allGranted) {
             val client = AMapLocationClient(ct.applicationContext)
             val option = AMapLocationClientOption()
@@ -21,9 +21,12 @@ class LoveCarServicePermissionCallback(
             option.isLocationCacheEnable = false
             client.setLocationOption(option)
             client.setLocationListener { location ->
-                CarLifeApp.lat = location.latitude
-                CarLifeApp.lon = location.longitude
+                if (location.errorCode == 0) {
+                    CarLifeApp.lat = location.latitude
+                    CarLifeApp.lon = location.longitude
+                }
                 fragment.jumpServiceShopList(type)
+                client.onDestroy()
             }
             client.startLocation()
         }

@@ -97,10 +97,13 @@ class SurpriseFragment : BaseGoodsWebFragment() {
                                                     setLocationListener {
                                                         // Stored globally so later events with permission
                                                         // already granted reuse these values without
-                                                        // locating again.
-                                                        CarLifeApp.lat = it.latitude
-                                                        CarLifeApp.lon = it.longitude
+                                                        // locating again. A failed fix (0,0) leaves them.
+                                                        if (it.errorCode == 0) {
+                                                            CarLifeApp.lat = it.latitude
+                                                            CarLifeApp.lon = it.longitude
+                                                        }
                                                         (mBinding as FragmentBaseGoodsWebBinding).webView.loadUrl("javascript:cttic_setlatlon(${CarLifeApp.lat},${CarLifeApp.lon})")
+                                                        onDestroy()
                                                     }
                                                     //开始定位
                                                     startLocation()

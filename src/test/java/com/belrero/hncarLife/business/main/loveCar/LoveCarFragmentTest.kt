@@ -279,6 +279,26 @@ class LoveCarFragmentTest {
     }
 
     @Test
+    fun withLocationOffAFailedFixKeepsTheHeldPositionAndTheListAndRouteStillOpen() {
+        car(signedIn(), "琼A10001")
+        val f = loveCar()
+        val started = shadowOf(f.requireActivity())
+        idleUntil { shown(f).contains("琼A10001") }
+        CarLifeApp.lat = 20.03
+        CarLifeApp.lon = 110.33
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)).setLocationEnabled(false)
+        started.clearNextStartedActivities()
+        tap(f.requireView(), "加油")
+        answerPermissions(f.requireActivity(), true)
+        assertEquals(OilAddActivity::class.java.name, started.nextStartedActivity.component?.className)
+        started.clearNextStartedActivities()
+        f.mBinding.ivActionFindCar.performClick()
+        idle()
+        assertEquals("geo:0,0?q=20.02,110.29", started.nextStartedActivity.data.toString())
+        assertEquals(20.03 to 110.33, CarLifeApp.lat to CarLifeApp.lon)
+    }
+
+    @Test
     fun locationButtonSwitchesBetweenTheUserWithHisAddressAndTheCar() {
         car(signedIn(), "琼A10001")
         val f = loveCar()

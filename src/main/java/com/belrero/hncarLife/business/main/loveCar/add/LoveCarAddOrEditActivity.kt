@@ -330,7 +330,7 @@ class LoveCarAddOrEditActivity : BaseActivity<ActivityLoveCarAddOrEditBinding>()
                     picType = picUpType
                     viewModel.intent.send(LoveCarAddOrEditContract.Intent.VehicleLicenseIntent(vehicleLicenseBean))
                 }
-            }
+            } else File(takePhotoPath).delete()
         }
 
     private val choosePhotoLauncher: ActivityResultLauncher<Intent> =
@@ -378,6 +378,7 @@ class LoveCarAddOrEditActivity : BaseActivity<ActivityLoveCarAddOrEditBinding>()
                         // takePhotoPath.
                         takePhotoLauncher.launch(mBusiness.getTakePickIntent(pictureFile))
                     } catch (e: Exception) {
+                        e.printStackTrace()
                     }
 
                 }

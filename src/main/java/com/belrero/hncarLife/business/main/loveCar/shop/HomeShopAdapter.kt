@@ -76,6 +76,8 @@ class HomeShopAdapter : BaseQuickAdapter<HomeShopEntity, HomeShopAdapter.VH>() {
         val couponList = item?.coupon
         // At most the first two coupons are shown. couponType 1 is shown as an amount, and any
         // other type, including null, as a discount from percent.
+        holder.binding.couponLeft.visibility = View.GONE
+        holder.binding.couponRight.visibility = View.GONE
         if (couponList?.isNotEmpty() == true) {
             couponList[0].let { coup1 ->
                 holder.binding.couponLeft.visibility = View.VISIBLE

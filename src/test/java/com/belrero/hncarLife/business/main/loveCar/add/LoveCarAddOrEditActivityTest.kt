@@ -165,6 +165,20 @@ class LoveCarAddOrEditActivityTest {
     }
 
     @Test
+    fun aCancelledPhotoLeavesNoFileBehind() {
+        signedIn()
+        val form = open()
+        File(android.os.Environment.getExternalStorageDirectory(), "DCIM").mkdirs() // as on a phone
+        form.mBinding.ivDrivingLicenseBack.performClick()
+        tap(dialog().window!!.decorView, "拍照")
+        answerPermissions(form, true)
+        val capture = shadowOf(form).nextStartedActivityForResult
+        assertTrue(File(form.takePhotoPath).exists())
+        shadowOf(form).receiveResult(capture.intent, Activity.RESULT_CANCELED, null)
+        assertFalse(File(form.takePhotoPath).exists())
+    }
+
+    @Test
     fun theFormsChecksRefuseEachMissingFieldInOrderAndSendNothing() {
         signedIn()
         val form = open()

@@ -3,6 +3,7 @@ package com.belrero.hncarLife.business.main.loveCar.carVideo
 import android.app.Dialog
 import android.net.Uri
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.belrero.hncarLife.AppRun.PHONE
 import com.belrero.hncarLife.AppRun.fresh
@@ -28,6 +29,8 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer.Companion.CURRENT_S
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer.Companion.CURRENT_STATE_PLAYING
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -101,6 +104,31 @@ class CarVideoTest {
         assertTrue(players(act).all { it.currentState == CURRENT_STATE_PLAYING })
         controller.pause().stop().destroy()
         assertTrue(MultiSampleVideo.players.isEmpty() && all.all { it.kernel == null })
+    }
+
+    @Test
+    fun aPlayingRowKeepsItsStreamWhenThePageAddsAnother() {
+        PlayerFactory.setPlayManager(IjkNewPlayerManager::class.java)
+        val act = Robolectric.buildActivity(CarVideoPlayActivity::class.java).setup().get()
+        fromPage { act.setrtmp("rtmp://video.example/live/1") }
+        val kernel = players(act).single().kernel
+        fromPage { act.setrtmp("rtmp://video.example/live/2") }
+        assertSame(kernel, players(act)[0].kernel)
+        assertTrue(players(act).all { it.currentState == CURRENT_STATE_PLAYING })
+    }
+
+    @Test
+    fun aPagesAlertShowsUntilClosedThenThePageGoesOn() {
+        val act = Robolectric.buildActivity(CarVideoPlayActivity::class.java).setup().get()
+        val page = act.mBinding.webView.view as android.webkit.WebView
+        var answered = false
+        shadowOf(page).webChromeClient.onJsAlert(page, HFive.CarVideoRealTime.url, "设备离线", android.webkit.JsResult { answered = true })
+        val alert = ShadowDialog.getLatestDialog()
+        assertEquals("设备离线", alert.findViewById<TextView>(R.id.content).text)
+        assertFalse(answered)
+        alert.onBackPressed()
+        idle()
+        assertTrue(answered)
     }
 
     @Test

@@ -61,7 +61,8 @@ class CarVideoPlayActivity : BaseActivity<ActivityCarVideoPlayBinding>() {
         mBusiness.showLoading()
 
         // Returning true marks each JS dialog as handled, so the WebView shows no built-in dialog.
-        // Alerts appear as a HintDialog instead.
+        // Alerts appear as a HintDialog instead, answered when it closes; as a browser suppressing
+        // them, confirms and prompts are cancelled and leaving the page goes ahead.
         val webChromeClient: WebChromeClient = object : WebChromeClient() {
             override fun onJsAlert(
                 webview: WebView?,
@@ -72,6 +73,7 @@ class CarVideoPlayActivity : BaseActivity<ActivityCarVideoPlayBinding>() {
                 val hintDialog = HintDialog(this@CarVideoPlayActivity)
                 hintDialog.setTitle()
                 hintDialog.setContent(message ?: "")
+                hintDialog.setOnDismissListener { result?.confirm() }
                 hintDialog.show()
                 return true
             }
@@ -86,6 +88,7 @@ class CarVideoPlayActivity : BaseActivity<ActivityCarVideoPlayBinding>() {
                 message: String?,
                 result: JsResult?
             ): Boolean {
+                result?.confirm()
                 return true
             }
 
@@ -95,6 +98,7 @@ class CarVideoPlayActivity : BaseActivity<ActivityCarVideoPlayBinding>() {
                 message: String?,
                 result: JsResult?
             ): Boolean {
+                result?.cancel()
                 return true
             }
 
@@ -105,6 +109,7 @@ class CarVideoPlayActivity : BaseActivity<ActivityCarVideoPlayBinding>() {
                 defaultvalue: String?,
                 result: JsPromptResult?
             ): Boolean {
+                result?.cancel()
                 return true
             }
         }

@@ -62,8 +62,8 @@ class CarVideoPlayAdapter : BaseQuickAdapter<String, CarVideoPlayAdapter.VH>() {
             }
         })
 
-        // Every bind starts playback, so rows play without a tap.
-        videoView.startPlayLogic()
+        // Every bind of a row not already playing starts playback, so rows play without a tap.
+        if (!videoView.currentPlayer.isInPlayingState) videoView.startPlayLogic()
     }
 
     interface FullScreenListener{

@@ -59,7 +59,7 @@ class OilAddActivity : BaseListActivity<HomeShopAdapter, HomeShopEntity>() {
 
     override fun initView() {
         super.initView()
-        binding = AdapterShopHeaderBinding.inflate(layoutInflater, mBinding.llListTop, false)
+        binding = AdapterShopHeaderBinding.inflate(layoutInflater, mBinding.llListTop, true)
         binding?.apply {
             hVp.adapter = ticketAdapter
             // Reverse layout, so indicator items are laid out right to left.

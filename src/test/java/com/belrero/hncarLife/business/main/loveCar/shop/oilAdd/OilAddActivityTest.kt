@@ -2,11 +2,13 @@ package com.belrero.hncarLife.business.main.loveCar.shop.oilAdd
 
 import com.belrero.hncarLife.AppRun.PHONE
 import com.belrero.hncarLife.AppRun.fresh
+import com.belrero.hncarLife.AppRun.idle
 import com.belrero.hncarLife.AppRun.idleUntil
 import com.belrero.hncarLife.AppRun.next
 import com.belrero.hncarLife.AppRun.prefs
 import com.belrero.hncarLife.AppRun.tap
 import com.belrero.hncarLife.AppRun.texts
+import com.belrero.hncarLife.business.main.loveCar.shop.HomeShopAdapter
 import com.belrero.hncarLife.business.web.common.CommonWebActivity
 import com.belrero.hncarLife.global.CarLifeApp
 import com.belrero.hncarLife.global.HFive
@@ -62,5 +64,17 @@ class OilAddActivityTest {
         assertEquals(listOf("保养", "途虎养车工场店"), open(3).let { listOf(it.mBinding.title.title.text, names(it).first()) })
         prefs().edit().putString(PreferenceKey.CHANNEL_CODE.key, "QD001").commit()
         assertEquals(listOf("渠道专享洗车站", "车之美洗车中心", "蓝鲸自助洗车"), names(open(2)))
+    }
+
+    @Test
+    fun aRowShowingCouponsReusedForAShopWithoutAnyShowsNone() {
+        val oil = open(1)
+        idleUntil { texts(oil.mBinding.mRecyclerview).contains("20元 | 满减券") }
+        // As the list does when scrolling hands the first row's view to the third shop.
+        val row = oil.mBinding.mRecyclerview.findViewHolderForAdapterPosition(0) as HomeShopAdapter.VH
+        oil.mAdapter.bindViewHolder(row, 2)
+        idle()
+        val shown = texts(row.itemView)
+        assertTrue(shown.toString(), shown.contains("壳牌国兴加油站") && shown.none { "券" in it })
     }
 }
