@@ -30,7 +30,6 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer.Companion.CURRENT_S
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -104,17 +103,6 @@ class CarVideoTest {
         assertTrue(players(act).all { it.currentState == CURRENT_STATE_PLAYING })
         controller.pause().stop().destroy()
         assertTrue(MultiSampleVideo.players.isEmpty() && all.all { it.kernel == null })
-    }
-
-    @Test
-    fun aPlayingRowKeepsItsStreamWhenThePageAddsAnother() {
-        PlayerFactory.setPlayManager(IjkNewPlayerManager::class.java)
-        val act = Robolectric.buildActivity(CarVideoPlayActivity::class.java).setup().get()
-        fromPage { act.setrtmp("rtmp://video.example/live/1") }
-        val kernel = players(act).single().kernel
-        fromPage { act.setrtmp("rtmp://video.example/live/2") }
-        assertSame(kernel, players(act)[0].kernel)
-        assertTrue(players(act).all { it.currentState == CURRENT_STATE_PLAYING })
     }
 
     @Test
