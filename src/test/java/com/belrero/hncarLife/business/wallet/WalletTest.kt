@@ -118,7 +118,7 @@ class WalletTest {
         shadowOf(form).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
         idleUntil { b.formName.text.toString() == "张三" }
         b.btNext.performClick()
-        assertEquals("请输入签发日期", ShadowToast.getTextOfLatestToast())
+        assertEquals("请输入签发机关", ShadowToast.getTextOfLatestToast())
 
         // The back from the camera, after its permissions.
         File(Environment.getExternalStorageDirectory(), "DCIM").mkdirs()

@@ -104,6 +104,10 @@ class CarBrandActivity : BaseActivity<ActivityCarBrandBinding>() {
                 when (it) {
                     is CarBrand.State.BrandList -> {
                         val carList = mutableListOf<CarBrandEntity>()
+                        // A later list (a reload, or the kept one after a rotation) replaces the index.
+                        indexData.clear()
+                        indexMap.clear()
+                        indexCount = 0
                         mBusiness.netLog("1")
                         it.data?.let { data ->
                             data.forEach {
@@ -118,7 +122,7 @@ class CarBrandActivity : BaseActivity<ActivityCarBrandBinding>() {
                                 it.`val`?.let { carList.addAll(it) }
                             }
                             mBusiness.netLog("11")
-                            indexAdapter.submitList(indexData)
+                            indexAdapter.submitList(indexData.toList())
                         }
                         mBusiness.netLog("2   size:   ${carList.size}")
                         mAdapter.submitList(carList)

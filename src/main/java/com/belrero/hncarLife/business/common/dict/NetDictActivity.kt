@@ -140,7 +140,6 @@ internal class NetDictActivity : BaseListActivity<NetDictAdapter, NetDictEntity<
 
     private fun netRequest(){
         lifecycleScope.launch {
-            // EmpowerCarList sends no request from here.
             val netDictType = intent.getSerializableExtra(NET_DICT_TYPE) as NetDictType
             when (netDictType) {
                 is NetDictType.CarSeries -> viewModel.intent.send(
@@ -159,8 +158,7 @@ internal class NetDictActivity : BaseListActivity<NetDictAdapter, NetDictEntity<
                         netDictType.addEntity.vehicleColorSixty ?: ""
                     )
                 )
-                is NetDictType.EmpowerCarList -> {
-                }
+                is NetDictType.EmpowerCarList -> viewModel.intent.send(NetDict.Intent.EmpowerCarList)
 
             }
         }

@@ -116,7 +116,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                     ))
                     dialog.itemClick { adapter, view, position ->
                         if (adapter.getItem(position)?.key == 2){
-                            mBusiness?.callPhone("(0555)01234")
+                            mBusiness?.callPhone("(0555)01234-5")
                             dialog.dismiss()
                         }
                     }
@@ -153,6 +153,9 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                     }
 
                     is MineContract.State.GetBankUserId -> {
+                        // Taken once, so the collector of a fragment made anew does not open the
+                        // wallet again.
+                        viewModel.state.value = MineContract.State.Init
                         context?.run {
                             //会员编号（不等于-1）
                             val userId = state.idEntity?.everbrightBankid ?: -1

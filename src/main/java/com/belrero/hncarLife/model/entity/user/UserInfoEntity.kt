@@ -12,6 +12,6 @@ data class UserInfoEntity(
         var nickname: String? = null,//	昵称
         var email: String? = null,//	邮箱
         var phone: String? = null,//	手机号
-        var province: Boolean? = null,//	省份
+        var province: String? = null,//	省份
         var sex: Int? = null//	性别
 )

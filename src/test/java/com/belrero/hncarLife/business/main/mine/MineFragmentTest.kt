@@ -31,6 +31,7 @@ import com.bumptech.glide.request.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -108,7 +109,7 @@ class MineFragmentTest {
         tap(ShadowDialog.getLatestDialog().window!!.decorView, "(0555)01234-5")
         answerPermissions(main, true)
         val dial = started()
-        assertEquals(Intent.ACTION_DIAL to "tel:(0555)01234", dial.action to dial.dataString)
+        assertEquals(Intent.ACTION_DIAL to "tel:(0555)01234-5", dial.action to dial.dataString)
     }
 
     @Test
@@ -138,6 +139,11 @@ class MineFragmentTest {
         val web = started()
         assertEquals(CommonWebActivity::class.java.name, web.component!!.className)
         assertEquals(HFive.GDWallet1.url to "1024", web.getStringExtra("webGoodsUrl") to web.getStringExtra("webGoodsUrlAppend"))
+
+        // The tab made anew, after a rotation: the wallet opens on a tap only.
+        controller.recreate()
+        idle(500)
+        assertNull(shadowOf(main).peekNextStartedActivity())
     }
 
     @Test

@@ -7,6 +7,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
+import com.chad.library.adapter.base.loadState.LoadState
 import com.belrero.hncarLife.R
 import com.belrero.hncarLife.base.BaseListActivity
 import com.belrero.hncarLife.base.BaseViewModel
@@ -134,8 +135,12 @@ class EmpowerActivity : BaseListActivity<EmpowerAdapter, EmpowerEntity>() {
     override fun error(code: Int, msg: String) {
         super.error(code, msg)
         // Only a failed first page shows the empty error view; a failed later page keeps the rows
-        // already shown.
+        // already shown, steps back to the page before and offers that page again in the footer.
         if (mRequestBean.page == 1) emptyServeErr()
+        else if (helper.trailingLoadState == LoadState.Loading) {
+            mRequestBean.page--
+            helper.trailingLoadState = LoadState.Error(Throwable(msg))
+        }
     }
 
     override fun baseViewModel(): BaseViewModel = viewModel

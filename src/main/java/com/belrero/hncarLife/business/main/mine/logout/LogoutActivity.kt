@@ -119,4 +119,9 @@ class LogoutActivity : BaseActivity<ActivityLogoutBinding>() {
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        timer?.cancel()
+    }
+
 }

@@ -87,7 +87,7 @@ class UpdatePasswordActivity :
             }
         }
         mBinding.btSure.setOnClickListener {
-            if(currentType() == 1 && mBinding.userName.text.toString().trim().isEmpty()) mBusiness.showShortToast("请输入手机号")
+            if(mBinding.userName.text.toString().trim().isEmpty()) mBusiness.showShortToast("请输入手机号")
             else when{
                 mLoginBean.captcha.isNullOrBlank() -> mBusiness.showShortToast("请输入验证码")
                 mLoginBean.password.isNullOrBlank() -> mBusiness.showShortToast("请输入新密码")
@@ -133,6 +133,11 @@ class UpdatePasswordActivity :
     }
 
     override fun getBinding(): ActivityUpdatePasswordBinding = ActivityUpdatePasswordBinding.inflate(layoutInflater)
+
+    override fun onDestroy() {
+        super.onDestroy()
+        timer?.cancel()
+    }
 
     override fun baseViewModel(): BaseViewModel = viewModel
     companion object{

@@ -220,8 +220,8 @@ class OpenBankOneActivity : BaseActivity<ActivityOpenBankOneBinding>() {
             mBusiness.showShortToast("请输入出生日期")
         }else if (TextUtils.isEmpty(idCardEntity.address)){
             mBusiness.showShortToast("请输入地址")
-        }else if (TextUtils.isEmpty(idCardEntity.address)){
-            mBusiness.showShortToast("请输入所有人")
+        }else if (TextUtils.isEmpty(idCardEntity.issuingAuthority)){
+            mBusiness.showShortToast("请输入签发机关")
         }else if (TextUtils.isEmpty(idCardEntity.issuingDate)){
             mBusiness.showShortToast("请输入签发日期")
         }else if (TextUtils.isEmpty(idCardEntity.expiryDate)){

@@ -10,6 +10,8 @@ import com.belrero.hncarLife.AppRun.tap
 import com.belrero.hncarLife.AppRun.texts
 import com.belrero.hncarLife.R
 import com.belrero.hncarLife.TestBackend
+import com.belrero.hncarLife.business.common.dict.NetDictActivity
+import com.belrero.hncarLife.business.common.dict.NetDictType
 import com.belrero.hncarLife.business.main.mine.empower.add.EmpowerAddActivity
 import com.belrero.hncarLife.business.main.mine.empower.add.EmpowerAddContract
 import com.belrero.hncarLife.business.main.mine.empower.add.EmpowerAddViewModel
@@ -111,8 +113,8 @@ class EmpowerActivityTest {
         assertTrue(!form.isFinishing)
     }
 
-    @Test
-    fun theListLoadsPageByPageNewestFirst() {
+    /** The list screen over twelve authorisations, its first page of ten shown. */
+    private fun twelve(): EmpowerActivity {
         val user = owner()
         val now = LocalDateTime.now().withNano(0)
         for (i in 1..12) store.empower(user, Store.Empower().apply {
@@ -122,8 +124,14 @@ class EmpowerActivityTest {
             endTime = now.plusDays(i.toLong()).format(Store.TIME)
         })
         val list = open(EmpowerActivity::class.java, EmpowerActivity::start)
-        val rows = list.mBinding.mRecyclerview
         idleUntil { list.mAdapter.items.size >= 10 }
+        return list
+    }
+
+    @Test
+    fun theListLoadsPageByPageNewestFirst() {
+        val list = twelve()
+        val rows = list.mBinding.mRecyclerview
         assertEquals("13900000012", list.mAdapter.items[0].empowerPhone)
         idleUntil {
             rows.scrollToPosition(rows.adapter!!.itemCount - 1)
@@ -131,5 +139,27 @@ class EmpowerActivityTest {
         }
         assertEquals("13900000001", list.mAdapter.items.last().empowerPhone)
         assertEquals(12, list.mAdapter.items.size)
+    }
+
+    @Test
+    fun aFailedNextPageIsAskedForAgainOnRetry() {
+        val list = twelve()
+        val rows = list.mBinding.mRecyclerview
+        store.outage = "网络异常"
+        idleUntil {
+            rows.scrollToPosition(rows.adapter!!.itemCount - 1)
+            texts(rows).contains(rows.context.getString(com.chad.library.R.string.brvah_load_failed))
+        }
+        store.outage = null
+        rows.findViewById<android.view.View>(com.chad.library.R.id.load_more_load_fail_view).performClick()
+        idleUntil { list.mAdapter.items.size == 12 }
+        assertEquals("13900000001", list.mAdapter.items.last().empowerPhone)
+    }
+
+    @Test
+    fun theDictionaryOfCarsToAuthoriseListsTheUsersCars() {
+        owner()
+        val cars = open(NetDictActivity::class.java) { NetDictActivity.start(it, NetDictType.EmpowerCarList("选择车辆")) }
+        idleUntil { texts(cars.mBinding.mRecyclerview) == listOf("琼A12345", "琼B67890") }
     }
 }

@@ -12,6 +12,7 @@ import com.belrero.hncarLife.AppRun.signedIn
 import com.belrero.hncarLife.AppRun.texts
 import com.belrero.hncarLife.R
 import com.belrero.hncarLife.TestBackend
+import com.belrero.hncarLife.business.main.mine.equity.detail.EquityCouponAdapter
 import com.belrero.hncarLife.business.main.mine.equity.detail.EquityDetailActivity
 import com.belrero.hncarLife.business.web.common.LoveCarWebActivity
 import com.belrero.hncarLife.business.web.goods.GoodsWebActivity
@@ -87,6 +88,20 @@ class EquityActivityTest {
         val goods = shadowOf(detail).nextStartedActivity
         assertEquals(GoodsWebActivity::class.java.name, goods.component!!.className)
         assertEquals(HFive.CouponUse.url + "?type=2&userCouponId=103&money=20&minPrice=100&isUserReceive=true", goods.getStringExtra("webGoodsUrl"))
+    }
+
+    @Test
+    fun aRowThatShowedAUsedCouponShowsNoStampForAChannelCouponToReceive() {
+        signedIn()
+        val detail = firstBenefit()
+        idleUntil { detail.mAdapter.items.size == 4 }
+        val coupons = detail.mAdapter
+        // One row bound in turn to the used coupon and the oil channel's, as the list reuses rows.
+        val row = coupons.createViewHolder(detail.mBinding.mRecyclerview, coupons.getItemViewType(3)) as EquityCouponAdapter.VH
+        coupons.bindViewHolder(row, 3)
+        assertEquals(View.VISIBLE, row.binding.status.visibility)
+        coupons.bindViewHolder(row, 0)
+        assertEquals(View.INVISIBLE to "领取", row.binding.status.visibility to row.binding.btToUse.text)
     }
 
     @Test

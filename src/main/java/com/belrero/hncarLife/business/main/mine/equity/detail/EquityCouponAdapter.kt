@@ -48,9 +48,7 @@ class EquityCouponAdapter :
                 this.moneyUnit.text = ""
                 this.money.text = percent(item?.percent)
             }
-            item?.minPrice?.let {
-                this.moneyCondition.text = "满${it.toInt()}可用"
-            }
+            this.moneyCondition.text = item?.minPrice?.let { "满${it.toInt()}可用" } ?: "无门槛"
 
             this.title.text = item?.couponName ?: "--"
             // Categories 1 and 6 share the same label.
@@ -82,6 +80,7 @@ class EquityCouponAdapter :
                 // item is non-null here because the category check above passed.
                 when (item.isExternalReceive) {
                     0 -> {//未领取：显示领取
+                        this.status.visibility = View.INVISIBLE
                         this.btToUse.visibility = View.VISIBLE
                         this.btToUse.text = "领取"
                     }
