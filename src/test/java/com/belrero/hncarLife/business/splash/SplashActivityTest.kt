@@ -62,7 +62,7 @@ class SplashActivityTest {
         idleUntil { shadowOf(splash).peekNextStartedActivity() != null }
         val web = next(splash, WebShowActivity::class.java)
         assertEquals("用户隐私协议", web.mBinding.title.title.text)
-        val page = shadowOf(web.mBinding.webView.view as android.webkit.WebView).lastLoadData.data
+        val page = shadowOf(web.mBinding.webView.view as android.webkit.WebView).lastLoadDataWithBaseURL.data
         assertTrue(page.contains(TestBackend.store().agreements["userprivacyinfo"]!!))
     }
 

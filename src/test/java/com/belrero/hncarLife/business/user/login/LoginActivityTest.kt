@@ -150,7 +150,7 @@ class LoginActivityTest {
             idleUntil { shadowOf(login).peekNextStartedActivity() != null }
             val web = next(login, WebShowActivity::class.java)
             assertEquals(title, web.mBinding.title.title.text)
-            val page = shadowOf(web.mBinding.webView.view as android.webkit.WebView).lastLoadData.data
+            val page = shadowOf(web.mBinding.webView.view as android.webkit.WebView).lastLoadDataWithBaseURL.data
             assertTrue(page.contains(store.agreements[key]!!))
             web.mBinding.title.back.performClick()
             assertTrue(web.isFinishing)

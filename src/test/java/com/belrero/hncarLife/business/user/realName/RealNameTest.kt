@@ -151,7 +151,7 @@ class RealNameTest {
         idleUntil { shadowOf(form).peekNextStartedActivity().component?.className == WebShowActivity::class.java.name }
         val web = next(form, WebShowActivity::class.java)
         assertEquals("实名认证服务协议", web.mBinding.title.title.text)
-        val page = shadowOf(web.mBinding.webView.view as android.webkit.WebView).lastLoadData.data
+        val page = shadowOf(web.mBinding.webView.view as android.webkit.WebView).lastLoadDataWithBaseURL.data
         assertTrue(page.contains(store.agreements["realname"]!!))
     }
 

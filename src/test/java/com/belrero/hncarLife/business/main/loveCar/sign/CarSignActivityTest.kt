@@ -57,7 +57,7 @@ class CarSignActivityTest {
         val opened = shadowOf(sign).nextStartedActivityForResult.intent
         val web = Robolectric.buildActivity(SignWebActivity::class.java, opened).setup().get()
         assertEquals("终端签约协议", web.mBinding.title.title.text)
-        val page = shadowOf(web.mBinding.webView.view as android.webkit.WebView).lastLoadData.data
+        val page = shadowOf(web.mBinding.webView.view as android.webkit.WebView).lastLoadDataWithBaseURL.data
         assertTrue(page.contains(TestBackend.store().agreements["terminal"]!!))
 
         web.mBinding.btAction.performClick()

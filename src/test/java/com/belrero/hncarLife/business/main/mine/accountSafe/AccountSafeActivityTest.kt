@@ -124,7 +124,7 @@ class AccountSafeActivityTest {
         idleUntil { shadowOf(check).peekNextStartedActivity() != null }
         val web = next(check, WebShowActivity::class.java)
         assertEquals("账号注销协议", web.mBinding.title.title.text)
-        val page = shadowOf(web.mBinding.webView.view as android.webkit.WebView).lastLoadData.data
+        val page = shadowOf(web.mBinding.webView.view as android.webkit.WebView).lastLoadDataWithBaseURL.data
         assertTrue(page.contains(TestBackend.store().agreements["useraccountcancelinfo"]!!))
 
         check.mBinding.btSure.performClick()

@@ -62,7 +62,7 @@ class EquityActivityTest {
         idleUntil { detail.mAdapter.items.size == 4 }
         assertTrue(texts(row(list, 0)).contains("送优惠券（4）"))
         val notes = row(list, 5).findViewById<com.tencent.smtt.sdk.WebView>(R.id.web_view).view as android.webkit.WebView
-        assertTrue(shadowOf(notes).lastLoadData.data.contains("每人限领一次"))
+        assertTrue(shadowOf(notes).lastLoadDataWithBaseURL.data.contains("每人限领一次"))
         assertTrue(texts(row(list, 1)).containsAll(listOf("加油立减券", "限中石油加油使用", "满200可用", "2024-01-01 - 2026-12-31")))
         assertEquals(View.GONE, button(list, 4).visibility)
 

@@ -59,7 +59,7 @@ class SettingActivityTest {
         idleUntil { shadowOf(about).peekNextStartedActivity() != null }
         val web = next(about, WebShowActivity::class.java)
         assertEquals(title, web.mBinding.title.title.text)
-        val page = shadowOf(web.mBinding.webView.view as android.webkit.WebView).lastLoadData.data
+        val page = shadowOf(web.mBinding.webView.view as android.webkit.WebView).lastLoadDataWithBaseURL.data
         assertTrue(page.contains(TestBackend.store().agreements[key]!!))
     }
 

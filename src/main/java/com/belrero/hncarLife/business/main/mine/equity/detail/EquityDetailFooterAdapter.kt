@@ -20,7 +20,7 @@ class EquityDetailFooterAdapter : BaseSingleItemAdapter<Any, QuickViewHolder>() 
     override fun onBindViewHolder(holder: QuickViewHolder, item: Any?) {
         // Nothing is loaded until setData gives the notes.
         val html = instructions ?: return
-        holder.getView<WebView>(R.id.web_view).loadData(html, "text/html", "utf-8")
+        holder.getView<WebView>(R.id.web_view).loadDataWithBaseURL(null, html, "text/html", "utf-8", null)
     }
 
     override fun onCreateViewHolder(
