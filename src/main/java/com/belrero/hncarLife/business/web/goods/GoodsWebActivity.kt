@@ -7,7 +7,6 @@ import androidx.lifecycle.lifecycleScope
 import com.belrero.hncarLife.base.BaseGoodsWebActivity
 import com.belrero.hncarLife.business.web.common.CommonWebActivity
 import com.belrero.hncarLife.global.HFive
-import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
 
 /**
@@ -26,9 +25,8 @@ class GoodsWebActivity : BaseGoodsWebActivity() {
         mBinding.webView.addJavascriptInterface(this, "ctticbeidou")
         mBinding.webView.loadUrl(intent.getStringExtra(EWB_GOODS_URL) ?: "")
         //图片上传和钱包id状态监听
-        // Only states set from now on: a recreated screen does not handle the last result again.
         lifecycleScope.launch {
-            viewModel.state.drop(1).collect {
+            viewModel.state.collect {
                 when (it) {
                     is GoodsWebContract.State.HFivePicUp -> {
                         when (pictype) {
@@ -53,6 +51,8 @@ class GoodsWebActivity : BaseGoodsWebActivity() {
                         }
                     }
                 }
+                // Taken once, so the collector of a screen made anew does not handle it again.
+                viewModel.state.value = GoodsWebContract.State.Init
             }
         }
     }
