@@ -53,7 +53,7 @@ public class Backend {
         routes.put("POST api/front/channelStatistics/uploadChannelAction",
                 ex -> store.addChannelAction(body(ex, Store.ChannelAction.class)));
         routes.put("GET api/front/upgrate/getCurrentVersion", ex -> store.currentVersion);
-        // Issue 8 (car videos): a terminal's online state, the video server, the clips a terminal recorded
+        // Car videos: a terminal's online state, the video server, the clips a terminal recorded
         routes.put("GET api/front/car/mycar/findTerminalOnline/{}", ex -> {
             requireUser(ex);
             return store.terminalsOnline.getOrDefault(pathParam(ex), false);
@@ -61,7 +61,7 @@ public class Backend {
         routes.put("GET api/front/car/mycar/getVideoConfig", ex -> { requireUser(ex); return store.videoConfig; });
         routes.put("POST api/front/car/mycar/historyVideoList",
                 ex -> { requireUser(ex); return store.historyVideos(body(ex, Store.VideoQuery.class)); });
-        // Issue 7 (adding, editing and signing cars; nearby merchants): catalogue, cars, signing, licence OCR, merchants
+        // Adding, editing and signing cars; nearby merchants: catalogue, cars, signing, licence OCR, merchants
         routes.put("GET api/front/car/vehicleBrandList", ex -> store.brandGroups());
         routes.put("GET api/front/car/mycar/carSeriesList/{}", ex -> store.seriesOf(Integer.parseInt(pathParam(ex))));
         routes.put("GET api/front/car/mycar/carSelectColor/{}", ex -> store.coloursOf(Integer.parseInt(pathParam(ex))));
@@ -84,7 +84,7 @@ public class Backend {
             Store.ShopQuery q = body(ex, Store.ShopQuery.class);
             return store.merchantsNear(q.type, q.channelCode == null ? "" : q.channelCode, q.deviceLat, q.deviceLon);
         });
-        // Issue 9 (Love car tab): the demo car for a visitor (no carMsgId), else a car's detail; unbinding a car
+        // Love car tab: the demo car for a visitor (no carMsgId), else a car's detail; unbinding a car
         routes.put("POST api/front/car/mycar/carIndex", ex -> {
             Object id = body(ex, Map.class).get("carMsgId");
             return id == null ? store.demoCar : store.carDetail(requireUser(ex), ((Number) id).intValue());
@@ -96,7 +96,7 @@ public class Backend {
             c.userId = null;
             return c.id;
         });
-        // Issue 5 (login, password reset, agreements, real name): codes, logins, ID card OCR, the face check, uploads
+        // Login, password reset, agreements, real name: codes, logins, ID card OCR, the face check, uploads
         routes.put("POST api/front/login/send/code", ex -> { store.sendCode((String) body(ex, Map.class).get("phone")); return "验证码已发送"; });
         routes.put("POST api/front/login/mobile/password", ex -> {
             Map<?, ?> b = body(ex, Map.class);
@@ -132,7 +132,7 @@ public class Backend {
         });
         routes.put("GET api/front/user/ocr/getUserOcrInfo", ex -> store.realNames.get(requireUser(ex).id));
         routes.put("POST api/front/upload/base64", ex -> store.uploadFile((String) body(ex, Map.class).get("base64Url")));
-        // Issue 10 (Mine tab, profile, account safety, account removal, travel setting): on the token's account;
+        // Mine tab, profile, account safety, account removal, travel setting: on the token's account;
         // data is never null: the app's lambdas take it as non-null (BaseRspData<String>/<Any>)
         routes.put("GET api/front/user/info", ex -> store.profile(requireUser(ex)));
         routes.put("POST api/front/user/user/edit", ex -> { store.editProfile(requireUser(ex), body(ex, Store.User.class)); return "修改成功"; });
@@ -149,11 +149,11 @@ public class Backend {
         routes.put("GET api/front/car/journey/getOpenStatus", ex -> store.travelSetting(requireUser(ex)));
         routes.put("POST api/front/car/journey/updateOpenStatus",
                 ex -> { store.travelStatus.put(requireUser(ex).id, ((Number) body(ex, Map.class).get("status")).intValue()); return "设置成功"; });
-        // Issue 6 (web screens): the user's bank id for the wallet page, the pay result of an order
+        // Web screens: the user's bank id for the wallet page, the pay result of an order
         routes.put("GET api/front/user/everbrightBankId",
                 ex -> java.util.Collections.singletonMap("everbrightBankid", store.bankIds.get(requireUser(ex).id)));
         routes.put("GET api/front/pay/query/wechat/pay/result/{}", ex -> { requireUser(ex); return store.payResult(pathParam(ex)); });
-        // Issue 11 (benefits, likes, collections, authorisations, terminals): on the token's user
+        // Benefits, likes, collections, authorisations, terminals: on the token's user
         java.util.function.BiFunction<HttpExchange, List<?>, Object> paged =
                 (ex, all) -> Store.page(all, Integer.parseInt(query(ex, "page")), Integer.parseInt(query(ex, "limit")));
         routes.put("GET api/front/benefit/records", ex -> store.benefitsOf(requireUser(ex)));

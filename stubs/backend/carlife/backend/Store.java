@@ -47,7 +47,7 @@ public class Store {
         List<Colour> colours;
         List<Model> models;
         List<Map<String, Object>> merchants;
-        List<Benefit> benefits; // issue 11
+        List<Benefit> benefits;
         List<Map<String, Object>> articles, goods;
         Map<String, Holdings> holdings;
     }
@@ -93,7 +93,7 @@ public class Store {
         colours = seed.colours;
         models = seed.models;
         (merchants = seed.merchants).forEach(Store::form);
-        benefits = seed.benefits; // issue 11
+        benefits = seed.benefits;
         (articles = seed.articles).forEach(Store::form);
         (goods = seed.goods).forEach(Store::form);
         holdings = seed.holdings;
@@ -101,9 +101,9 @@ public class Store {
         empowers.clear();
         signings.clear();
         ocrDocuments.clear();
-        codes.clear(); // issue 5
-        travelStatus.clear(); // issue 10
-        bankIds.clear(); // issue 6
+        codes.clear();
+        travelStatus.clear();
+        bankIds.clear();
         payments.clear();
         idCards.clear();
         realNames.clear();
@@ -172,7 +172,7 @@ public class Store {
         return cars.stream().filter(c -> c.userId != null && c.userId == u.id).collect(java.util.stream.Collectors.toList());
     }
 
-    // Issue 8 (car videos): the video server, terminals online, the clips they recorded
+    // Car videos: the video server, terminals online, the clips they recorded
     /** The video server parameters (VideoConfigEntity) getVideoConfig answers. */
     public Map<String, String> videoConfig;
     /** Whether a terminal is online, by the id the app sends for it (a car's messageId, its SIM); unknown = offline. */
@@ -210,7 +210,7 @@ public class Store {
 
     private static String cut(String time, String like) { return time.substring(0, Math.min(time.length(), like.length())); }
 
-    // Issue 7 (adding, editing and signing cars; nearby merchants): the car catalogue, signings, merchants
+    // Adding, editing and signing cars; nearby merchants: the car catalogue, signings, merchants
     /** A car brand (CarBrandEntity); pinyin is its initial, the letter it is listed under. */
     public static class Brand {
         public Integer id, brandid;
@@ -390,7 +390,7 @@ public class Store {
         return json;
     }
 
-    // OCR (issues 5 and 7): a server function, answering with the document registered for an image
+    // OCR (ID cards, vehicle licences): a server function, answering with the document registered for an image
     /** The fields of the document on each image, by the image's Base64; register them with registerOcr. */
     public final Map<String, Map<String, Object>> ocrDocuments = new java.util.HashMap<>();
     /** Images uploaded to the server, by file name; served at /files/NAME. */
@@ -418,7 +418,7 @@ public class Store {
         return m;
     }
 
-    // Issue 5 (login, password reset, real name): codes sent to phones, logins, the ID card read and the face check
+    // Login, password reset, real name: codes sent to phones, logins, the ID card read and the face check
     /** A code sent to a phone: good once, for 5 minutes, while it is the last one sent there. */
     record Code(String value, long sentAt) {}
     /** The last code sent to each phone (the SMS gateway's stand-in, which also writes each code to the log). */
@@ -520,7 +520,7 @@ public class Store {
         return Map.of("url", url, "fileName", name, "extName", "jpg", "fileSize", uploads.get(name).length, "type", "image");
     }
 
-    // Issue 9 (Love car tab): a car's detail
+    // Love car tab: a car's detail
     /**
      * The detail of car id of u (CarDetailEntity): carMsg is the car as the app shows it (carEntity),
      * with the position, status and terminal (beiDouMsgResponse: LoveCarTerminalEntity) and address
@@ -534,7 +534,7 @@ public class Store {
         return m;
     }
 
-    // Issue 10 (Mine tab, profile, account safety, account removal, travel setting)
+    // Mine tab, profile, account safety, account removal, travel setting
     /** Per user id: the travel (journey recording) switch, TravelSettingEntity's status (1 on, 0 off). */
     public final Map<Integer, Integer> travelStatus = new java.util.HashMap<>();
 
@@ -575,7 +575,7 @@ public class Store {
         return Map.of("status", travelStatus.getOrDefault(u.id, 0), "userId", u.id);
     }
 
-    // Issue 6 (web screens: the wallet's bank id, WeChat pay results)
+    // Web screens: the wallet's bank id, WeChat pay results
     /** Per user id: the user's bank id (UserBankIdEntity.everbrightBankid), once the bank has opened the account. */
     public final Map<Integer, Integer> bankIds = new java.util.HashMap<>();
     /** The orders WeChat reported paid, by order number. */
@@ -590,7 +590,7 @@ public class Store {
         return Map.of("orderNo", orderNo, "paid", true);
     }
 
-    // Issue 11 (benefits, likes, collections, authorisations, terminals): per user, on the store
+    // Benefits, likes, collections, authorisations, terminals: per user, on the store
     /** A benefit's coupon (EquityCouponEntity); category "9" is a channel's coupon the user receives, its code then added to useUrl. */
     public static class Coupon {
         public String id, applicableType, channelCode, category, channelName, couponBatchCode, couponCode, couponName,
