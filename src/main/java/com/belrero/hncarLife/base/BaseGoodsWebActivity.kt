@@ -46,7 +46,7 @@ import java.io.IOException
 
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
-import org.king.newCodec.binary.Base64
+import org.apache.commons.codec.binary.Base64
 
 abstract class BaseGoodsWebActivity: BaseActivity<ActivityGoodsWebBinding>(), IHFiveMethod {
     protected var fileCallback: ValueCallback<Array<Uri>>?= null

@@ -30,7 +30,7 @@ import com.belrero.hncarLife.utils.ClipImageUtils
 import com.belrero.hncarLife.utils.FileUtils
 import com.belrero.hncarLife.utils.PhotoUriParseUtils
 import kotlinx.coroutines.launch
-import org.king.newCodec.binary.Base64
+import org.apache.commons.codec.binary.Base64
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.IOException

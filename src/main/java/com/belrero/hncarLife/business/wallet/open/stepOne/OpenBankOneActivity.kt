@@ -31,7 +31,7 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.IOException
 import kotlinx.coroutines.launch
-import org.king.newCodec.binary.Base64
+import org.apache.commons.codec.binary.Base64
 
 /**
  * Collects both sides of an ID card from the camera or album, sends each image to the view model
