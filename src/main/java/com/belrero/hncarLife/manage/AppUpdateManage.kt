@@ -23,11 +23,11 @@ class AppUpdateManage {
         // Inflated without a parent, so the root layout's own layout params are not applied; the
         // dialog holds the view.
         val chView = LayoutInflater.from(context).inflate(R.layout.view_app_update, null)
-        val tv_new_ver = chView.findViewById<TextView>(R.id.tv_version) as TextView
+        val tv_new_ver = chView.findViewById<TextView>(R.id.tv_version)
         val progressBar = chView.findViewById<ProgressBar>(R.id.progress)
         val tvUpdateProgress = chView.findViewById<TextView>(R.id.tv_progress)
-        val tv_content = chView.findViewById<TextView>(R.id.tv_content) as TextView
-        val up_close = chView.findViewById<View>(R.id.up_close) as ImageView
+        val tv_content = chView.findViewById<TextView>(R.id.tv_content)
+        val up_close = chView.findViewById<ImageView>(R.id.up_close)
 
         tv_new_ver.text = data.versionName
         tv_content.text = data.content_text
@@ -70,9 +70,8 @@ class AppUpdateManage {
                 }
             })
             //隐藏更新按钮，显示进度条
-            val background = chView.findViewById<View>(R.id.bt_update)
             // Once the download starts, the button is hidden and the progress bar takes its place.
-            background.visibility = View.GONE
+            chView.findViewById<View>(R.id.bt_update).visibility = View.GONE
             progressBar.visibility = View.VISIBLE
         }
         // The same upgrade_mode test as the close button decides this argument, so both follow one
