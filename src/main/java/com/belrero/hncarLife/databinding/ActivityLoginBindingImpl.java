@@ -158,11 +158,11 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String androidMCaptcha = null;
+        java.lang.String loginBeanCaptcha = null;
         com.belrero.hncarLife.model.bean.user.LoginBean loginBean = mLoginBean;
-        java.lang.String androidMChannelCode = null;
-        java.lang.String androidMPassword = null;
-        java.lang.String androidMPhone = null;
+        java.lang.String loginBeanChannelCode = null;
+        java.lang.String loginBeanPassword = null;
+        java.lang.String loginBeanPhone = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -171,21 +171,21 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
                 // With a null bean all four strings stay null and every field is set to null text.
                 if (loginBean != null) {
                     // read loginBean.channelCode
-                    androidMChannelCode = loginBean.getChannelCode();
+                    loginBeanChannelCode = loginBean.getChannelCode();
                     // read loginBean.password
-                    androidMPassword = loginBean.getPassword();
+                    loginBeanPassword = loginBean.getPassword();
                     // read loginBean.phone
-                    androidMPhone = loginBean.getPhone();
+                    loginBeanPhone = loginBean.getPhone();
                     // read loginBean.captcha
-                    androidMCaptcha = loginBean.getCaptcha();
+                    loginBeanCaptcha = loginBean.getCaptcha();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etCode, androidMCaptcha);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etPwd, androidMPassword);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userChannel, androidMChannelCode);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userName, androidMPhone);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etCode, loginBeanCaptcha);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etPwd, loginBeanPassword);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userChannel, loginBeanChannelCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userName, loginBeanPhone);
         }
         // Watchers are installed only when flag 1 is set, and only invalidateAll sets it, so
         // assigning a new bean never adds a second set of watchers.

@@ -127,8 +127,8 @@ public class ActivityPersonalInfoBindingImpl extends ActivityPersonalInfoBinding
             mDirtyFlags = 0;
         }
         com.belrero.hncarLife.model.entity.user.UserInfoEntity userInfo = mUserInfo;
-        java.lang.String userInfoEmailAppendNickNameUserInfoEmail = null;
-        java.lang.String userInfoNicknameAppendNickNameUserInfoNickname = null;
+        java.lang.String userInfoEmail = null;
+        java.lang.String userInfoNickname = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -137,21 +137,21 @@ public class ActivityPersonalInfoBindingImpl extends ActivityPersonalInfoBinding
                 // With a null userInfo, null reaches showWithCrossBar for both fields.
                 if (userInfo != null) {
                     // read userInfo.nickname
-                    userInfoNicknameAppendNickNameUserInfoNickname = userInfo.getNickname();
+                    userInfoNickname = userInfo.getNickname();
                     // read userInfo.email
-                    userInfoEmailAppendNickNameUserInfoEmail = userInfo.getEmail();
+                    userInfoEmail = userInfo.getEmail();
                 }
 
 
                 // read BindingShowUtils.showWithCrossBar(userInfo.nickname)
-                userInfoNicknameAppendNickNameUserInfoNickname = com.belrero.hncarLife.utils.BindingShowUtils.showWithCrossBar(userInfoNicknameAppendNickNameUserInfoNickname);
+                userInfoNickname = com.belrero.hncarLife.utils.BindingShowUtils.showWithCrossBar(userInfoNickname);
                 // read BindingShowUtils.showWithCrossBar(userInfo.email)
-                userInfoEmailAppendNickNameUserInfoEmail = com.belrero.hncarLife.utils.BindingShowUtils.showWithCrossBar(userInfoEmailAppendNickNameUserInfoEmail);
+                userInfoEmail = com.belrero.hncarLife.utils.BindingShowUtils.showWithCrossBar(userInfoEmail);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.email, userInfoEmailAppendNickNameUserInfoEmail);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userName, userInfoNicknameAppendNickNameUserInfoNickname);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.email, userInfoEmail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userName, userInfoNickname);
         }
     }
     // dirty flag

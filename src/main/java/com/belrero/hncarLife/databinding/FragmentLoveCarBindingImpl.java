@@ -235,9 +235,9 @@ public class FragmentLoveCarBindingImpl extends FragmentLoveCarBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String androidxDatabindingViewDataBindingSafeUnboxLoveCarEntityBeiDouMsgResponseDrivePerformance = null;
-        java.lang.String androidxDatabindingViewDataBindingSafeUnboxLoveCarEntityBeiDouMsgResponseMileage = null;
-        java.lang.String androidxDatabindingViewDataBindingSafeUnboxLoveCarEntitySeriesname = null;
+        java.lang.String loveCarEntityBeiDouMsgResponseDrivePerformance = null;
+        java.lang.String loveCarEntityBeiDouMsgResponseMileage = null;
+        java.lang.String loveCarEntitySeriesname = null;
         com.belrero.hncarLife.model.entity.loveCar.LoveCarEntity loveCarEntity = mLoveCarEntity;
         java.lang.Integer loveCarEntityBeiDouMsgResponseMinute = null;
         java.lang.String loveCarEntityBeiDouMsgResponseMinuteJavaLangStringValueOf = null;
@@ -257,7 +257,7 @@ public class FragmentLoveCarBindingImpl extends FragmentLoveCarBinding {
 
                 if (loveCarEntity != null) {
                     // read loveCarEntity.seriesname
-                    androidxDatabindingViewDataBindingSafeUnboxLoveCarEntitySeriesname = loveCarEntity.getSeriesname();
+                    loveCarEntitySeriesname = loveCarEntity.getSeriesname();
                     // read loveCarEntity.beiDouMsgResponse
                     loveCarEntityBeiDouMsgResponse = loveCarEntity.getBeiDouMsgResponse();
                     // read loveCarEntity.vehiclePlate
@@ -267,7 +267,7 @@ public class FragmentLoveCarBindingImpl extends FragmentLoveCarBinding {
 
                 if (loveCarEntityBeiDouMsgResponse != null) {
                     // read loveCarEntity.beiDouMsgResponse.drivePerformance
-                    androidxDatabindingViewDataBindingSafeUnboxLoveCarEntityBeiDouMsgResponseDrivePerformance = loveCarEntityBeiDouMsgResponse.getDrivePerformance();
+                    loveCarEntityBeiDouMsgResponseDrivePerformance = loveCarEntityBeiDouMsgResponse.getDrivePerformance();
                     // read loveCarEntity.beiDouMsgResponse.averageSpeed
                     loveCarEntityBeiDouMsgResponseAverageSpeed = loveCarEntityBeiDouMsgResponse.getAverageSpeed();
                     // read loveCarEntity.beiDouMsgResponse.minute
@@ -277,16 +277,16 @@ public class FragmentLoveCarBindingImpl extends FragmentLoveCarBinding {
                     // read loveCarEntity.beiDouMsgResponse.hour
                     loveCarEntityBeiDouMsgResponseHour = loveCarEntityBeiDouMsgResponse.getHour();
                     // read loveCarEntity.beiDouMsgResponse.mileage
-                    androidxDatabindingViewDataBindingSafeUnboxLoveCarEntityBeiDouMsgResponseMileage = loveCarEntityBeiDouMsgResponse.getMileage();
+                    loveCarEntityBeiDouMsgResponseMileage = loveCarEntityBeiDouMsgResponse.getMileage();
                 }
 
 
                 // drivePerformance and mileage are already strings, so toString returns the same
                 // text. averageSpeed, hour and minute are boxed numbers converted below. For
                 // example, an averageSpeed of 60.0 shows as "60.0" and an hour of 3 shows as "3".
-                if (androidxDatabindingViewDataBindingSafeUnboxLoveCarEntityBeiDouMsgResponseDrivePerformance != null) {
+                if (loveCarEntityBeiDouMsgResponseDrivePerformance != null) {
                     // read loveCarEntity.beiDouMsgResponse.drivePerformance.toString()
-                    androidxDatabindingViewDataBindingSafeUnboxLoveCarEntityBeiDouMsgResponseDrivePerformance = androidxDatabindingViewDataBindingSafeUnboxLoveCarEntityBeiDouMsgResponseDrivePerformance.toString();
+                    loveCarEntityBeiDouMsgResponseDrivePerformance = loveCarEntityBeiDouMsgResponseDrivePerformance.toString();
                 }
                 if (loveCarEntityBeiDouMsgResponseAverageSpeed != null) {
                     // read loveCarEntity.beiDouMsgResponse.averageSpeed.toString()
@@ -300,9 +300,9 @@ public class FragmentLoveCarBindingImpl extends FragmentLoveCarBinding {
                     // read loveCarEntity.beiDouMsgResponse.hour.toString()
                     loveCarEntityBeiDouMsgResponseHourJavaLangStringValueOf = loveCarEntityBeiDouMsgResponseHour.toString();
                 }
-                if (androidxDatabindingViewDataBindingSafeUnboxLoveCarEntityBeiDouMsgResponseMileage != null) {
+                if (loveCarEntityBeiDouMsgResponseMileage != null) {
                     // read loveCarEntity.beiDouMsgResponse.mileage.toString()
-                    androidxDatabindingViewDataBindingSafeUnboxLoveCarEntityBeiDouMsgResponseMileage = androidxDatabindingViewDataBindingSafeUnboxLoveCarEntityBeiDouMsgResponseMileage.toString();
+                    loveCarEntityBeiDouMsgResponseMileage = loveCarEntityBeiDouMsgResponseMileage.toString();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -310,13 +310,13 @@ public class FragmentLoveCarBindingImpl extends FragmentLoveCarBinding {
             // The adapter skips the update when the text is unchanged, so repeated binds with the
             // same entity do not reset the views.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, loveCarEntityVehiclePlate);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, androidxDatabindingViewDataBindingSafeUnboxLoveCarEntitySeriesname);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, loveCarEntitySeriesname);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAvSpeedCount, loveCarEntityBeiDouMsgResponseAverageSpeedJavaLangStringValueOf);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCarTerminalStatus, loveCarEntityBeiDouMsgResponseTerminalStatus);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDriverStatus, androidxDatabindingViewDataBindingSafeUnboxLoveCarEntityBeiDouMsgResponseDrivePerformance);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDriverStatus, loveCarEntityBeiDouMsgResponseDrivePerformance);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDriverTimeHour, loveCarEntityBeiDouMsgResponseHourJavaLangStringValueOf);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDriverTimeMini, loveCarEntityBeiDouMsgResponseMinuteJavaLangStringValueOf);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTodayMli, androidxDatabindingViewDataBindingSafeUnboxLoveCarEntityBeiDouMsgResponseMileage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTodayMli, loveCarEntityBeiDouMsgResponseMileage);
         }
     }
 
