@@ -248,7 +248,7 @@ public class ActivityLoveCarAddOrEditBindingImpl extends ActivityLoveCarAddOrEdi
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            // On the first pass the texts are written before the watchers are installed at 460.
+            // On the first pass the texts are written before the watchers are installed below.
             // The initial fill therefore does not call back into the entity setters.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.formAddress, entityDrivingLicenseType);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.formBirth, entityVehicleOwner);

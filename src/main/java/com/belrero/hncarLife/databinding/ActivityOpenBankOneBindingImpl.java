@@ -323,10 +323,9 @@ public class ActivityOpenBankOneBindingImpl extends ActivityOpenBankOneBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // 2 is the id of the entity variable, as the comment below says. Any other id is not
-        // handled here and returns false.
+        // 2 is the id of the entity variable. Any other id is not handled here and returns
+        // false.
         boolean variableSet = true;
-        // 2 is the id of the "entity" variable
         if (2 == variableId) {
             setEntity((com.belrero.hncarLife.model.common.entity.IDCardEntity) variable);
         }
