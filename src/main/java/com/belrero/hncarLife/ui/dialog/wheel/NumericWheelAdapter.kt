@@ -28,12 +28,10 @@ constructor(
         }
 
     override fun getItem(index: Int): String? {
-        var index = index
         // Out-of-range indexes give null. With minValue 5, index 3 gives "8".
         if (index >= 0 && index < itemsCount) {
-            var value = minValue + index
-            index = value
-            return index.toString()
+            val value = minValue + index
+            return value.toString()
         }
         return null
     }
