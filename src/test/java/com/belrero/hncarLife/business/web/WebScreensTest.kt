@@ -34,7 +34,7 @@ import com.belrero.hncarLife.business.user.login.LoginActivity
 import com.belrero.hncarLife.business.web.common.CommonWebActivity
 import com.belrero.hncarLife.business.web.common.LoveCarWebActivity
 import com.belrero.hncarLife.business.web.goods.GoodsWebActivity
-import com.belrero.hncarLife.business.web.goods.PersonalInfoViewmodel
+import com.belrero.hncarLife.business.web.goods.GoodsWebViewModel
 import com.belrero.hncarLife.business.web.show.WebLoadType
 import com.belrero.hncarLife.business.web.show.WebShowActivity
 import com.belrero.hncarLife.global.CarLifeApp
@@ -185,7 +185,7 @@ class WebScreensTest {
         shadowOf(web).receiveResult(shadowOf(web).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
         idle()
         // A cancelled camera uploads nothing: the view model never started a request.
-        assertEquals(CommonState.CommonInit, ViewModelProvider(web)[PersonalInfoViewmodel::class.java].commonState.value)
+        assertEquals(CommonState.CommonInit, ViewModelProvider(web)[GoodsWebViewModel::class.java].commonState.value)
 
         val small = File(app.filesDir, "gallery.jpg").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
         bridge(web).uploadImage()

@@ -18,7 +18,7 @@ private const val EWB_GOODS_URL = "webGoodsUrl"
  * desc   :有界面的webview加载Activity
  */
 class GoodsWebActivity : BaseGoodsWebActivity() {
-    private val viewModel by viewModels<PersonalInfoViewmodel>()
+    private val viewModel by viewModels<GoodsWebViewModel>()
 
     override fun initWebView() {
         mBusiness.netLog(intent.getStringExtra(EWB_GOODS_URL) ?: "")

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.launch
 
-class PersonalInfoViewmodel : BaseViewModel() {
+class GoodsWebViewModel : BaseViewModel() {
 
     val intent = Channel<GoodsWebContract.Intent>()
     val state = MutableStateFlow<GoodsWebContract.State>(GoodsWebContract.State.Init)
