@@ -21,6 +21,11 @@ import com.belrero.hncarLife.model.common.entity.CarBrandEntity
 import java.util.Locale
 import kotlinx.coroutines.launch
 
+/**
+ * Extra key shared by start() when writing the bean and initView when reading it.
+ */
+const val CarBrandActivityEntity = "CarBrandActivityEntity"
+
 class CarBrandActivity : BaseActivity<ActivityCarBrandBinding>() {
 
     private val viewModel: CarBrandViewModel by viewModels()

@@ -17,6 +17,11 @@ import com.belrero.hncarLife.model.entity.loveCar.LoveCarEntity
 import kotlinx.coroutines.launch
 
 /**
+ * Key shared by start() and both reads of the extra in NetDictActivity.
+ */
+const val NET_DICT_TYPE = "NET_DICT_TYPE"
+
+/**
  * One screen class serves every dictionary step; the NetDictType in the intent decides which list
  * is loaded and what a tap does.
  */

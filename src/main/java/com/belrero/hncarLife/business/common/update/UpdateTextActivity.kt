@@ -19,6 +19,13 @@ import com.belrero.hncarLife.model.entity.user.UserInfoEntity
 import java.io.Serializable
 import kotlinx.coroutines.launch
 
+/**
+ * Both start() and the reading activity use these keys, so renaming one breaks the other.
+ */
+const val UPDATE_ID = "UPDATE_ID"
+const val UPDATE_TYPE = "updateType"
+const val INIT_DATA = "initData"
+
 class UpdateTextActivity : BaseActivity<ActivityTextUpdateBinding>() {
 
     enum class UpdateType(val title: String) : Serializable {

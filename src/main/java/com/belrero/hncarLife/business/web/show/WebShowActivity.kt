@@ -16,6 +16,12 @@ import com.belrero.hncarLife.business.main.MainActivity
 import com.belrero.hncarLife.databinding.ActivityGoodsWebBinding
 import com.belrero.hncarLife.global.AppEnum.EmptyType
 
+/**
+ * Extra keys shared by start() and the activity; they must stay distinct.
+ */
+const val WEB_SHOW_ACTIVITY_URL = "WebShowActivity"
+const val WEB_SHOW_ACTIVITY_URL_TITLE = "WebShowActivityTitle"
+
 open class WebShowActivity : BaseActivity<ActivityGoodsWebBinding>() {
     private var emptyType = EmptyType.Loading
 

@@ -26,6 +26,15 @@ import com.belrero.hncarLife.utils.AssetsUtils
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 
+/**
+ * Extra keys shared by startIntent and the reads in RealNameFaceActivity.
+ */
+const val FACE_TOKEN = "face_token"
+
+const val FACE_NAME = "face_name"
+
+const val FACE_ID_NUMBER = "face_id_number"
+
 class RealNameFaceActivity : BaseActivity<ActivityRealNameFaceBinding>() {
 
     companion object {
