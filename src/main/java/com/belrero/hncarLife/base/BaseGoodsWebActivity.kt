@@ -316,8 +316,8 @@ abstract class BaseGoodsWebActivity: BaseActivity<ActivityGoodsWebBinding>(), IH
                 mBusiness.netLog("onReceivedError: ${error?.errorCode}    ${error?.description}")
                 if (request?.isForMainFrame == false) return
                 emptyType = when(error?.errorCode){
-                    -2 -> EmptyType.NetError
-                    -8 -> EmptyType.ServerError
+                    WebViewClient.ERROR_HOST_LOOKUP -> EmptyType.NetError
+                    WebViewClient.ERROR_TIMEOUT -> EmptyType.ServerError
                     else -> EmptyType.Dismiss
                 }
             }

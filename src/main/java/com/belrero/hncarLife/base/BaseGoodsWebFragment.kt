@@ -100,7 +100,7 @@ abstract class BaseGoodsWebFragment : BaseFragment<FragmentBaseGoodsWebBinding>(
                 super.onReceivedError(view, request, error)
                 mBusiness?.netLog("onReceivedError: " + error?.errorCode + "  " + error?.description)
                 if (request?.isForMainFrame == false) return
-                emptyType = if (error?.errorCode != null && error.errorCode == -2) {
+                emptyType = if (error?.errorCode != null && error.errorCode == WebViewClient.ERROR_HOST_LOOKUP) {
                     AppEnum.EmptyType.NetError
                 } else {
                     AppEnum.EmptyType.Dismiss

@@ -88,7 +88,7 @@ class WXPayEntryActivity : BaseActivity<ActivityWxpayEntryBinding>(),
         // with 1, so cancel, failure or a failed acknowledgement all leave 2.
         mBusiness.sharePreference.put(PreferenceKey.ORDER_PAY_RESULT, 2)
         // Only errCode 0 counts as paid. A null response falls through to the dialog.
-        if (resp?.errCode == 0) {
+        if (resp?.errCode == BaseResp.ErrCode.ERR_OK) {
             lifecycleScope.launch {
                 // A missing stored order id is sent as an empty string rather than skipped.
                 viewModel.intent.send(

@@ -47,7 +47,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             val intent = Intent(context, LoginActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            intent.putExtra("EXTRA_LOGIN_OUT_KEY", true)
+            intent.putExtra(EXTRA_LOGIN_OUT_KEY, true)
             context.startActivity(intent)
         }
     }
@@ -107,7 +107,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                             bean?.avatar ?: ""
                         )
 
-                        if (intent.getBooleanExtra("EXTRA_LOGIN_OUT_KEY", false)) {
+                        if (intent.getBooleanExtra(EXTRA_LOGIN_OUT_KEY, false)) {
                             MainActivity.start(this@LoginActivity)
                         }
 
@@ -173,7 +173,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                 mBusiness.showShortToast("请输入手机号")
                 return@setOnClickListener
             }
-            if (mBusiness.regNotPass(AppEnum.Regular.PHONE_NUMBER, phoneNum ?: "")) {
+            if (mBusiness.regNotPass(AppEnum.Regular.PHONE_NUMBER, phoneNum)) {
                 mBusiness.showShortToast("手机号格式不正确")
                 return@setOnClickListener
             }
@@ -276,7 +276,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         }
 
         mBinding.back.setOnClickListener {
-            if (intent.getBooleanExtra("EXTRA_LOGIN_OUT_KEY", false)) {
+            if (intent.getBooleanExtra(EXTRA_LOGIN_OUT_KEY, false)) {
                 MainActivity.start(this@LoginActivity)
             }
             finish()
@@ -284,7 +284,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
 
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                if (intent.getBooleanExtra("EXTRA_LOGIN_OUT_KEY", false)) {
+                if (intent.getBooleanExtra(EXTRA_LOGIN_OUT_KEY, false)) {
                     MainActivity.start(this@LoginActivity)
                 }
                 finish()

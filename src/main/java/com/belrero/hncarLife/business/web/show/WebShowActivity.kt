@@ -56,9 +56,9 @@ open class WebShowActivity : BaseActivity<ActivityGoodsWebBinding>() {
                 if (request?.isForMainFrame == false) return
                 emptyType = when (error?.errorCode) {
                     // host lookup failed
-                    -2 -> EmptyType.NetError
+                    WebViewClient.ERROR_HOST_LOOKUP -> EmptyType.NetError
                     // timeout
-                    -8 -> EmptyType.ServerError
+                    WebViewClient.ERROR_TIMEOUT -> EmptyType.ServerError
                     else -> EmptyType.Dismiss
                 }
             }
