@@ -120,10 +120,9 @@ abstract class BaseActivity<V : ViewBinding> : AppCompatActivity() {
     }
 
     protected open fun createStatusBarConfig(): ImmersionBar {
-        val bar = ImmersionBar.with(this).statusBarDarkFont(isStatusBarDarkFont())
+        return ImmersionBar.with(this).statusBarDarkFont(isStatusBarDarkFont())
             .navigationBarColor(R.color.white)
             .autoDarkModeEnable(true, 0.2f)
-        return bar
     }
 
     /**

@@ -31,17 +31,16 @@ open class BaseViewModel : ViewModel() {
                 commonState.value = it
             }
             try {
-                val work =
+                val result =
                     executeRequest {
                         request.invoke()
                     }
-                val result = work
                 // Only code 200 counts as success. Any other code is published as Error with the
                 // response message, and a null code becomes 999.
                 if (result.code == 200) {
                     commonState.value = CommonState.FinishLoading
                     // The callback runs after FinishLoading is set, inside viewModelScope.
-                    successCallback(work.data)
+                    successCallback(result.data)
                 } else {
                     commonState.value =
                         CommonState.Error(

@@ -53,7 +53,7 @@ class GuideActivity : BaseActivity<ActivityGuideBinding>() {
         }
 
         override fun onPageScrollStateChanged(state: Int) {
-            if (state == androidx.viewpager2.widget.ViewPager2.SCROLL_STATE_IDLE) {
+            if (state == ViewPager2.SCROLL_STATE_IDLE) {
                 val index = mBinding.viewPager.currentItem
                 val count = mAdapter.itemCount
                 // With the three pages submitted, this holds only at index 2.

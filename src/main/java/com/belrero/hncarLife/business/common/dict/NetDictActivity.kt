@@ -91,7 +91,7 @@ internal class NetDictActivity : BaseListActivity<NetDictAdapter, NetDictEntity<
         // Selection chain: series -> color -> model -> back to the car edit screen
         mAdapter.setOnItemClickListener { adapter, view, position ->
 
-            val entity = mAdapter.getItem(position) as NetDictEntity<*, *>?
+            val entity = mAdapter.getItem(position)
             when (val netDictType = dictType) {
                 is NetDictType.CarSeries -> {
                     // The cast throws if the adapter holds a different entity type than this step

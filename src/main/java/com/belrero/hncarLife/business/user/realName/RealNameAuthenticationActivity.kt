@@ -279,8 +279,8 @@ class RealNameAuthenticationActivity : BaseActivity<ActivityRealNameAuthenticati
                         // exists. The result is not checked.
                         f.mkdir()
                         takePhotoPath = f.toString() + "/" + System.currentTimeMillis() + ".jpg"
-                        val out: File? = File(takePhotoPath)
-                        if (!out!!.exists()) {
+                        val out = File(takePhotoPath)
+                        if (!out.exists()) {
                             try {
                                 out.createNewFile()
                             } catch (e: IOException) {

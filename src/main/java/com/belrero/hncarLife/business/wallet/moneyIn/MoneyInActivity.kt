@@ -22,13 +22,13 @@ class MoneyInActivity : BaseActivity<ActivityMoneyInBinding>() {
             // A fresh dialog and listener are built on every tap, so each confirmation is bound to
             // this screen instance.
             val dialog = WalletKeyboardDialog(this).apply {
-                listener = (object : WalletKeyboardDialog.OkListener {
+                listener = object : WalletKeyboardDialog.OkListener {
                     // The digits entered are not read; confirming only opens the success screen,
                     // leaving this activity on the back stack beneath it.
                     override fun ok(data: List<Int>) {
                         MoneyInSuccessActivity.start(this@MoneyInActivity)
                     }
-                })
+                }
             }
             dialog.show()
         }

@@ -21,13 +21,13 @@ class MoneyOutActivity : BaseActivity<ActivityMoneyOutBinding>() {
         mBinding.btSure.setOnClickListener {
             // A new dialog and listener are created per tap; nothing keeps the previous dialog.
             val dialog = WalletKeyboardDialog(this).apply {
-                listener = (object : WalletKeyboardDialog.OkListener{
+                listener = object : WalletKeyboardDialog.OkListener{
                     // The entered digits are ignored; confirming opens the success screen without
                     // finishing this one, so back returns here.
                     override fun ok(data: List<Int>) {
                         MoneyOutSuccessActivity.start(this@MoneyOutActivity)
                     }
-                })
+                }
             }
             dialog.show()
         }

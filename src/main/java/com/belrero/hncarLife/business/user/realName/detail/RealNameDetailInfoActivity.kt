@@ -8,7 +8,6 @@ import androidx.lifecycle.lifecycleScope
 import com.belrero.hncarLife.base.BaseListActivity
 import com.belrero.hncarLife.base.BaseViewModel
 import com.belrero.hncarLife.business.common.adapter.detail.CommonDetailAdapter
-import com.belrero.hncarLife.databinding.ActivityBaseListBinding
 import com.belrero.hncarLife.model.common.entity.DetailEntity
 import kotlinx.coroutines.launch
 
@@ -31,10 +30,7 @@ class RealNameDetailInfoActivity : BaseListActivity<CommonDetailAdapter, DetailE
                 when (it) {
                     is RealNameDetailInfoContract.State.Init -> {}
                     is RealNameDetailInfoContract.State.RealNameDetail -> {
-                        // Safe only because mAdapter() returns a CommonDetailAdapter; changing
-                        // that return type breaks this cast at runtime.
-                        val adapter = mAdapter as CommonDetailAdapter
-                        adapter.submitList(
+                        mAdapter.submitList(
                             listOf(
                                 DetailEntity("姓名", it.data?.realName ?: "--"),
                                 DetailEntity("性别", it.data?.gender ?: "--"),
@@ -61,7 +57,7 @@ class RealNameDetailInfoActivity : BaseListActivity<CommonDetailAdapter, DetailE
     override fun mAdapter(): CommonDetailAdapter = CommonDetailAdapter()
 
     override fun initTitle() {
-        (mBinding as ActivityBaseListBinding).title.run {
+        mBinding.title.run {
             clTitle.visibility = View.VISIBLE
             title.text = "实名信息"
             back.setOnClickListener {
