@@ -192,10 +192,10 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         // returns.
         val prefrence = mBusiness.sharePreference
         if (prefrence.getInt(PreferenceKey.OPEN_SCREEN_IS_OPEN) == 1) {
-            val str = prefrence.getString(PreferenceKey.OPEN_SCREEN_PIC)
-            val str1 = prefrence.getString(PreferenceKey.OPEN_SCREEN_JUMP_PIC) ?: ""
-            if (!str.isNullOrEmpty()) {
-                loadPic(str!!, str1)
+            val picUrl = prefrence.getString(PreferenceKey.OPEN_SCREEN_PIC)
+            val jumpUrl = prefrence.getString(PreferenceKey.OPEN_SCREEN_JUMP_PIC) ?: ""
+            if (!picUrl.isNullOrEmpty()) {
+                loadPic(picUrl, jumpUrl)
             }
         }
 
