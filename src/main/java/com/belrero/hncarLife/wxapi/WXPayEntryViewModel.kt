@@ -24,8 +24,8 @@ class WXPayEntryViewModel : BaseViewModel() {
             intent.consumeAsFlow().collect {
                 when (it) {
                     is WXPayEntryContract.Intent.WXPaySuccess -> {
-                        // Only onSuccess changes state here. Each acknowledgement bumps heartbeat
-                        // and publishes a new WXPaySuccess instance.
+                        // Only successCallback changes state here. Each acknowledgement bumps
+                        // heartbeat and publishes a new WXPaySuccess instance.
                         requestDataWithFlow(
                             CommonState.StartLoading(content = "支付结果反馈中..."),
                             {
