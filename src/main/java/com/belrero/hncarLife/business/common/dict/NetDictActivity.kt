@@ -17,6 +17,11 @@ import com.belrero.hncarLife.model.entity.loveCar.LoveCarEntity
 import kotlinx.coroutines.launch
 
 /**
+ * Key shared by start() and both reads of the extra in NetDictActivity.
+ */
+const val NET_DICT_TYPE = "NET_DICT_TYPE"
+
+/**
  * One screen class serves every dictionary step; the NetDictType in the intent decides which list
  * is loaded and what a tap does.
  */
@@ -86,7 +91,7 @@ internal class NetDictActivity : BaseListActivity<NetDictAdapter, NetDictEntity<
         // Selection chain: series -> color -> model -> back to the car edit screen
         mAdapter.setOnItemClickListener { adapter, view, position ->
 
-            val entity = mAdapter.getItem(position) as NetDictEntity<*, *>?
+            val entity = mAdapter.getItem(position)
             when (val netDictType = dictType) {
                 is NetDictType.CarSeries -> {
                     // The cast throws if the adapter holds a different entity type than this step
