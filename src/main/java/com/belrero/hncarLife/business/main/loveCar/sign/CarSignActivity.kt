@@ -17,6 +17,15 @@ import com.belrero.hncarLife.ui.dialog.HintDialog
 import com.belrero.hncarLife.utils.JsonUtils
 import kotlinx.coroutines.launch
 
+/**
+ * Extra keys shared by start() and initView; changing one breaks the handoff.
+ */
+const val SIGN_PLATE: String = "SIGN_PLATE"
+
+const val SIGN_COLOR: String = "SIGN_COLOR"
+
+const val SIGN_CAR_ID: String = "SIGN_CAR_ID"
+
 class CarSignActivity : BaseActivity<ActivityCarSignBinding>() {
 
     private val viewModel by viewModels<CarSignViewModel>()

@@ -15,6 +15,11 @@ import com.belrero.hncarLife.ui.dialog.HintDialog
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 
+/**
+ * Extra key written by start() and read back when signing; both must use this constant.
+ */
+const val CAR_SIGN_CAR_ID = "CAR_SIGN_CAR_ID"
+
 class SignWebActivity :WebShowActivity(){
 
     private val viewModel :SignWebViewModel by viewModels()
