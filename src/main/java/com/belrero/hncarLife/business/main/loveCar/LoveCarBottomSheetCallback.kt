@@ -12,10 +12,10 @@ class LoveCarBottomSheetCallback(
 
     override fun onStateChanged(bottomSheet: View, newState: Int) {
         // 当处于折叠状态时，设置 POI 为可点击
-        binding.poiCharge.isClickable = newState == 4
-        binding.poiOil.isClickable = newState == 4
-        binding.poiPark.isClickable = newState == 4
-        binding.poiWc.isClickable = newState == 4
+        binding.poiCharge.isClickable = newState == BottomSheetBehavior.STATE_COLLAPSED
+        binding.poiOil.isClickable = newState == BottomSheetBehavior.STATE_COLLAPSED
+        binding.poiPark.isClickable = newState == BottomSheetBehavior.STATE_COLLAPSED
+        binding.poiWc.isClickable = newState == BottomSheetBehavior.STATE_COLLAPSED
 
         // Captured before the update so mapMove runs only when the position really changes.
         val onStateChangeValue = fragment.windowPosition

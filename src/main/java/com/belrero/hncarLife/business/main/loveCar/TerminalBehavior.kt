@@ -86,18 +86,18 @@ class TerminalBehavior(val context: Context?,private var attrs: AttributeSet?) :
 
 
     companion object {
-    /**
-     * Reads the behavior from the view's own params, not from this; throws
-     * IllegalArgumentException if the view is not in a CoordinatorLayout or has another behavior.
-     */
-    fun from(view: LinearLayout): TerminalBehavior {
-        val params = view.layoutParams
-        require(params is CoordinatorLayout.LayoutParams) { "The view is not a child of CoordinatorLayout" }
-        val behavior: CoordinatorLayout.Behavior<*>? =
-            (params as CoordinatorLayout.LayoutParams).behavior
-        require(behavior is TerminalBehavior) { "The view is not associated with TerminalBehavior" }
-        return behavior as TerminalBehavior
-    }
+        /**
+         * Reads the behavior from the view's own params, not from this; throws
+         * IllegalArgumentException if the view is not in a CoordinatorLayout or has another behavior.
+         */
+        fun from(view: LinearLayout): TerminalBehavior {
+            val params = view.layoutParams
+            require(params is CoordinatorLayout.LayoutParams) { "The view is not a child of CoordinatorLayout" }
+            val behavior: CoordinatorLayout.Behavior<*>? =
+                params.behavior
+            require(behavior is TerminalBehavior) { "The view is not associated with TerminalBehavior" }
+            return behavior
+        }
     }
 
 
