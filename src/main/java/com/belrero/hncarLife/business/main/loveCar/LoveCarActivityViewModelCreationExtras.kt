@@ -5,13 +5,13 @@ import androidx.lifecycle.viewmodel.CreationExtras
 
 class LoveCarActivityViewModelCreationExtras(
     private val extrasProducer: (() -> CreationExtras)?,
-    private val thisActivityViewModels: Fragment
+    private val fragment: Fragment
 ) : () -> CreationExtras {
     override fun invoke(): CreationExtras {
         // Extras from the caller take priority; otherwise the activity's defaults are used, which
         // throws when detached.
         return extrasProducer?.invoke()
-            ?: thisActivityViewModels.requireActivity().defaultViewModelCreationExtras
+            ?: fragment.requireActivity().defaultViewModelCreationExtras
     }
 
 }

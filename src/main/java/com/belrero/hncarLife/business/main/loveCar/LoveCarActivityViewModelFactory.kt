@@ -3,11 +3,11 @@ package com.belrero.hncarLife.business.main.loveCar
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
-class LoveCarActivityViewModelFactory(private val thisActivityViewModels: Fragment) :
+class LoveCarActivityViewModelFactory(private val fragment: Fragment) :
     () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
         // Uses the activity's default factory; throws if the fragment is not attached.
-        return thisActivityViewModels.requireActivity().defaultViewModelProviderFactory
+        return fragment.requireActivity().defaultViewModelProviderFactory
     }
 
 }
