@@ -12,7 +12,6 @@ import com.belrero.hncarLife.R
 import com.belrero.hncarLife.base.BaseListActivity
 import com.belrero.hncarLife.base.BaseViewModel
 import com.belrero.hncarLife.business.main.mine.empower.add.EmpowerAddActivity
-import com.belrero.hncarLife.databinding.ActivityBaseListBinding
 import com.belrero.hncarLife.model.bean.base.BasePageBean
 import com.belrero.hncarLife.model.entity.loveCar.EmpowerEntity
 import com.belrero.hncarLife.ui.dialog.HintDialog
@@ -58,13 +57,13 @@ class EmpowerActivity : BaseListActivity<EmpowerAdapter, EmpowerEntity>() {
                     }
 
                     is EmpowerContract.State.CancelEmpower -> {
-                        (mAdapter as EmpowerAdapter).removeAt(it.position)
+                        mAdapter.removeAt(it.position)
                     }
                 }
             }
         }
-        (mAdapter as EmpowerAdapter).addOnItemChildClickListener(R.id.unbind_empower){ _, _, position ->
-            (mAdapter as EmpowerAdapter).getItem(position)?.let { item ->
+        mAdapter.addOnItemChildClickListener(R.id.unbind_empower){ _, _, position ->
+            mAdapter.getItem(position)?.let { item ->
                 with(HintDialog(this)){
                     setTitle()
                     setContent("您正在进行车辆授权解除操作，是否继续？")
@@ -112,13 +111,13 @@ class EmpowerActivity : BaseListActivity<EmpowerAdapter, EmpowerEntity>() {
 
     override fun dataToAdapter(first: Boolean, data: List<EmpowerEntity>) {
         if (first)
-            (mAdapter as EmpowerAdapter).submitList(data as MutableList<EmpowerEntity>)
+            mAdapter.submitList(data)
         else
-            (mAdapter as EmpowerAdapter).addAll(data as MutableList<EmpowerEntity>)
+            mAdapter.addAll(data)
     }
 
     override fun initTitle() {
-        (mBinding as ActivityBaseListBinding).title.let {
+        mBinding.title.let {
             it.clTitle.visibility = View.VISIBLE
             it.ivAction.visibility = View.VISIBLE
             it.ivAction.setImageResource(R.mipmap.icon_small_add)

@@ -8,7 +8,6 @@ import androidx.lifecycle.lifecycleScope
 import com.belrero.hncarLife.base.BaseListActivity
 import com.belrero.hncarLife.base.BaseViewModel
 import com.belrero.hncarLife.business.web.common.CommonWebActivity
-import com.belrero.hncarLife.databinding.ActivityBaseListBinding
 import com.belrero.hncarLife.global.HFive
 import com.belrero.hncarLife.model.bean.base.BasePageBean
 import com.belrero.hncarLife.model.entity.mine.MyLikeEntity
@@ -28,8 +27,7 @@ class MyLikeActivity : BaseListActivity<MyLikeAdapter, MyLikeEntity>() {
     }
 
     override fun initTitle() {
-        val headView = mBinding as ActivityBaseListBinding
-        headView.title.apply {
+        mBinding.title.apply {
             clTitle.isVisible = true
             title.text = "我的点赞"
             back.setOnClickListener {
@@ -60,8 +58,8 @@ class MyLikeActivity : BaseListActivity<MyLikeAdapter, MyLikeEntity>() {
             }
         }
 
-        (mAdapter as MyLikeAdapter).setOnItemClickListener { _, _, position ->
-            val data = (mAdapter as MyLikeAdapter).getItem(position)
+        mAdapter.setOnItemClickListener { _, _, position ->
+            val data = mAdapter.getItem(position)
             data?.let {
                 // Rows without an item are ignored; the id is passed as text to the news detail
                 // page.
@@ -99,9 +97,9 @@ class MyLikeActivity : BaseListActivity<MyLikeAdapter, MyLikeEntity>() {
 
     override fun dataToAdapter(first: Boolean, data: List<MyLikeEntity>) {
         if (first)
-            (mAdapter as MyLikeAdapter).submitList(data)
+            mAdapter.submitList(data)
         else
-            (mAdapter as MyLikeAdapter).addAll(data)
+            mAdapter.addAll(data)
     }
 
     override fun needRefresh(): Boolean = true

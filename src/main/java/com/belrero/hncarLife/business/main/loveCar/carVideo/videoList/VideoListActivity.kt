@@ -11,7 +11,6 @@ import com.belrero.hncarLife.R
 import com.belrero.hncarLife.base.BaseListActivity
 import com.belrero.hncarLife.base.BaseViewModel
 import com.belrero.hncarLife.business.main.loveCar.carVideo.realTime.CarVideoPlayActivity
-import com.belrero.hncarLife.databinding.ActivityBaseListBinding
 import com.belrero.hncarLife.global.AppEnum
 import com.belrero.hncarLife.global.HFive
 import com.belrero.hncarLife.manage.preference.PreferenceKey
@@ -94,7 +93,7 @@ class VideoListActivity : BaseListActivity<VideoListAdapter, VideoListEntity>() 
                 viewModel.intent.send(VideoListContract.Intent.HistoryVideo(mBean))
             }
         }
-        (mAdapter as VideoListAdapter).itemClickListener {
+        mAdapter.itemClickListener {
             // This must be stored before the config request is sent, because the VideoConfig state
             // serialises cVideoEntity into videoParams when it builds the play URL.
             cVideoEntity = it
@@ -149,11 +148,11 @@ class VideoListActivity : BaseListActivity<VideoListAdapter, VideoListEntity>() 
         isSmoothMoveToPosition: Boolean,
         data: List<VideoListEntity>
     ) {
-        (mAdapter as VideoListAdapter).submitList(data)
+        mAdapter.submitList(data)
     }
 
     override fun initTitle() {
-        with(mBinding as ActivityBaseListBinding) {
+        with(mBinding) {
             title.clTitle.visibility = View.VISIBLE
             title.title.text = "相册"
             title.ivAction.visibility = View.VISIBLE

@@ -47,12 +47,12 @@ class CollectArticleFragment : BaseListFragment<CollectArticleAdapter, MyCollect
                 }
             }
         }
-        (mAdapter as CollectArticleAdapter).setOnItemClickListener { _, _, position ->
+        mAdapter.setOnItemClickListener { _, _, position ->
             context?.let {
                 CommonWebActivity.start(
                     it,
                     HFive.NewsDetail,
-                    (mAdapter as CollectArticleAdapter).getItem(position)?.id.toString()
+                    mAdapter.getItem(position)?.id.toString()
                 )
             }
         }
@@ -101,9 +101,9 @@ class CollectArticleFragment : BaseListFragment<CollectArticleAdapter, MyCollect
         data: List<MyCollectArticleEntity>
     ) {
         if (isRefresh) {
-            (mAdapter as CollectArticleAdapter).submitList(data)
+            mAdapter.submitList(data)
         } else {
-            (mAdapter as CollectArticleAdapter).addAll(data)
+            mAdapter.addAll(data)
         }
     }
 

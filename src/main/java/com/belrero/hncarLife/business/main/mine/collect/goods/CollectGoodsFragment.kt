@@ -45,13 +45,13 @@ class CollectGoodsFragment : BaseListFragment<CollectGoodsAdapter, MyCollectGood
             }
         }
 
-        (mAdapter as CollectGoodsAdapter).setOnItemClickListener { adapter, view, position ->
+        mAdapter.setOnItemClickListener { adapter, view, position ->
             context?.let {
                 // The detail suffix is productId, then "&sid=", then merId. A null item yields the
                 // text "null" in both places.
                 CommonWebActivity.start(
-                    it, HFive.GoodsDetail, "${(mAdapter as CollectGoodsAdapter).getItem(position)?.productId}&sid=${
-                        (mAdapter as CollectGoodsAdapter).getItem(
+                    it, HFive.GoodsDetail, "${mAdapter.getItem(position)?.productId}&sid=${
+                        mAdapter.getItem(
                             position
                         )?.merId
                     }"
@@ -84,14 +84,11 @@ class CollectGoodsFragment : BaseListFragment<CollectGoodsAdapter, MyCollectGood
         return CollectGoodsAdapter()
     }
 
-    /**
-     * The unchecked casts rely on refreshPage passing only MyCollectGoodsEntity lists.
-     */
     override fun dataToAdapter(first: Boolean, data: List<MyCollectGoodsEntity>) {
         if (first) {
-            (mAdapter as CollectGoodsAdapter).submitList(data as List<MyCollectGoodsEntity>)
+            mAdapter.submitList(data)
         } else {
-            (mAdapter as CollectGoodsAdapter).addAll(data as List<MyCollectGoodsEntity>)
+            mAdapter.addAll(data)
         }
     }
 

@@ -10,7 +10,6 @@ import com.belrero.hncarLife.base.BaseListActivity
 import com.belrero.hncarLife.base.BaseViewModel
 import com.belrero.hncarLife.business.web.common.LoveCarWebActivity
 import com.belrero.hncarLife.business.web.goods.GoodsWebActivity
-import com.belrero.hncarLife.databinding.ActivityBaseListBinding
 import com.belrero.hncarLife.global.AppEnum
 import com.belrero.hncarLife.global.HFive
 import com.belrero.hncarLife.manage.preference.PreferenceKey
@@ -56,11 +55,11 @@ class EquityDetailActivity : BaseListActivity<EquityCouponAdapter, EquityCouponE
                         if (data.couponList?.size == 0) {
                             emptyNoData()
                         } else {
-                            (mAdapter as EquityCouponAdapter).submitList(data.couponList ?: emptyList())
+                            mAdapter.submitList(data.couponList ?: emptyList())
                         }
                     }
                 } else if (it is EquityDetailContract.State.GetExCoupon) {
-                    (mAdapter as EquityCouponAdapter).getItem(it.position)?.apply {
+                    mAdapter.getItem(it.position)?.apply {
                         // Marking the coupon as received routes the next tap to the use branch.
                         // There, couponCode carries the returned URL.
                         this.isExternalReceive = 1
@@ -72,8 +71,8 @@ class EquityDetailActivity : BaseListActivity<EquityCouponAdapter, EquityCouponE
             }
         }
         val activity = this
-        (mAdapter as EquityCouponAdapter).addOnItemChildClickListener(R.id.bt_to_use) { _, _, position ->
-            (mAdapter as EquityCouponAdapter).getItem(position)?.let {
+        mAdapter.addOnItemChildClickListener(R.id.bt_to_use) { _, _, position ->
+            mAdapter.getItem(position)?.let {
                 // Category "9" coupons are claimed externally first. All other coupons open the
                 // goods coupon page directly.
                 if ("9" == it.category) {
