@@ -8,7 +8,6 @@ import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.Permission
 import com.hjq.permissions.XXPermissions
 import com.belrero.hncarLife.base.BaseGoodsWebFragment
-import com.belrero.hncarLife.databinding.FragmentBaseGoodsWebBinding
 import com.belrero.hncarLife.global.CarLifeApp
 import com.belrero.hncarLife.global.HFive
 import com.belrero.hncarLife.manage.permission.PermissionInterceptor
@@ -38,7 +37,7 @@ class SurpriseFragment : BaseGoodsWebFragment() {
     }
 
     override fun initWebView() {
-        val webView = (mBinding as FragmentBaseGoodsWebBinding).webView
+        val webView = mBinding.webView
         mBusiness?.netLog("================================SurpriseFragment")
         // Exposes this fragment to page scripts under the name "ctticbeidou", so the page can call
         // its annotated methods.
@@ -68,13 +67,13 @@ class SurpriseFragment : BaseGoodsWebFragment() {
                     context?.also { context ->
                         //已经授权
                         if (XXPermissions.isGranted(context, Permission.ACCESS_FINE_LOCATION)) {
-                            (mBinding as FragmentBaseGoodsWebBinding).webView.loadUrl("javascript:cttic_setlatlon(${CarLifeApp.lat},${CarLifeApp.lon})")
+                            mBinding.webView.loadUrl("javascript:cttic_setlatlon(${CarLifeApp.lat},${CarLifeApp.lon})")
                             //未授权
                         } else {
                             // This flag is set after any refusal, so the user is asked at most
                             // once; later events only tell the page location was refused.
                             if (mBusiness?.sharePreference?.getBool(PreferenceKey.LOAD_SURPRISE) == true) {
-                                (mBinding as FragmentBaseGoodsWebBinding).webView.loadUrl("javascript:refuseLocation()")
+                                mBinding.webView.loadUrl("javascript:refuseLocation()")
                             } else {
                                 //获取用户位置
                                 XXPermissions.with(this@SurpriseFragment)
@@ -102,7 +101,7 @@ class SurpriseFragment : BaseGoodsWebFragment() {
                                                             CarLifeApp.lat = it.latitude
                                                             CarLifeApp.lon = it.longitude
                                                         }
-                                                        (mBinding as FragmentBaseGoodsWebBinding).webView.loadUrl("javascript:cttic_setlatlon(${CarLifeApp.lat},${CarLifeApp.lon})")
+                                                        mBinding.webView.loadUrl("javascript:cttic_setlatlon(${CarLifeApp.lat},${CarLifeApp.lon})")
                                                         onDestroy()
                                                     }
                                                     //开始定位
@@ -110,7 +109,7 @@ class SurpriseFragment : BaseGoodsWebFragment() {
                                                 }
                                             } else {
                                                 mBusiness?.sharePreference?.put(PreferenceKey.LOAD_SURPRISE, true)
-                                                (mBinding as FragmentBaseGoodsWebBinding).webView.loadUrl("javascript:refuseLocation()")
+                                                mBinding.webView.loadUrl("javascript:refuseLocation()")
                                             }
                                         }
 
@@ -119,7 +118,7 @@ class SurpriseFragment : BaseGoodsWebFragment() {
                                         override fun onDenied(permissions: MutableList<String>, never: Boolean) {
                                             super.onDenied(permissions, never)
                                             mBusiness?.sharePreference?.put(PreferenceKey.LOAD_SURPRISE, true)
-                                            (mBinding as FragmentBaseGoodsWebBinding).webView.loadUrl("javascript:refuseLocation()")
+                                            mBinding.webView.loadUrl("javascript:refuseLocation()")
                                         }
                                     })
                             }
