@@ -858,10 +858,10 @@ class LoveCarFragment : BaseFragment<FragmentLoveCarBinding>(), AMap.OnMarkerCli
         mMapView?.onResume()
         // mapShow gates GetMyCarDetail handling to the resumed period.
         mapShow = true
-        val id = mCurrentLoveCarEntity?.vehiclePlate
+        val plate = mCurrentLoveCarEntity?.vehiclePlate
         // The list is refreshed on every resume while logged in and while some car, demo included,
         // is displayed.
-        if (mBusiness?.isLogin() == true && id != null) {
+        if (mBusiness?.isLogin() == true && plate != null) {
             getMyCarList()
         }
     }

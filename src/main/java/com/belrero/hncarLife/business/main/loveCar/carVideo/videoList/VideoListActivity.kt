@@ -145,7 +145,7 @@ class VideoListActivity : BaseListActivity<VideoListAdapter, VideoListEntity>() 
     }
 
     override fun dataToAdapter(
-        isSmoothMoveToPosition: Boolean,
+        first: Boolean,
         data: List<VideoListEntity>
     ) {
         mAdapter.submitList(data)

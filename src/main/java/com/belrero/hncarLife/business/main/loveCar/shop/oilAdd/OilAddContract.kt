@@ -6,7 +6,7 @@ import com.belrero.hncarLife.model.entity.marketing.HomeShopEntity
 object OilAddContract {
 
     sealed class Intent {
-        class MerchantList(val type: ChannelShopListBean) : Intent()
+        class MerchantList(val bean: ChannelShopListBean) : Intent()
     }
 
     sealed class State {

@@ -27,7 +27,7 @@ class OilAddViewModel : BaseViewModel() {
                 when (it) {
                     is OilAddContract.Intent.MerchantList -> {
                         requestDataWithFlow<List<HomeShopEntity>>(request = {
-                            Api.shopApi.shopListByType(it.type)
+                            Api.shopApi.shopListByType(it.bean)
                         }) {
                             // A fresh counter value keeps repeated results from equalling the
                             // current state, so the StateFlow still emits them.
