@@ -890,11 +890,10 @@ class LoveCarFragment : BaseFragment<FragmentLoveCarBinding>(), AMap.OnMarkerCli
                 poiDetailDialog.run {
                     setPoiItem(item)
                     show()
-                    val fragment = this@LoveCarFragment
                     // The dismiss listener restores the unselected icon of the marker clicked
                     // last, taken from currentPoi at dismiss time.
                     setOnDismissListener {
-                        fragment.clickMark?.setIcon(BitmapDescriptorFactory.fromResource(fragment.poiIcon()))
+                        clickMark?.setIcon(BitmapDescriptorFactory.fromResource(poiIcon()))
                     }
                 }
             }
@@ -1022,7 +1021,6 @@ class LoveCarFragment : BaseFragment<FragmentLoveCarBinding>(), AMap.OnMarkerCli
      * permission is granted.
      */
     private fun poiPermission(title: String) {
-        val fragment = this
         XXPermissions.with(this).permission(Permission.ACCESS_FINE_LOCATION).interceptor(
             PermissionInterceptor("若想寻找附加的${title}，我们需要向您申请定位权限")
         ).request { permissions, all ->
@@ -1047,7 +1045,7 @@ class LoveCarFragment : BaseFragment<FragmentLoveCarBinding>(), AMap.OnMarkerCli
                         // car has a terminal. Otherwise it behaves like the mapToPosition false
                         // branch of toLocationMyself.
                         if (mLocationType == 1 && hasTerminal()) {
-                            fragment.lon = it.longitude
+                            lon = it.longitude
                             lat = it.latitude
                             mMap?.moveCamera(
                                 CameraUpdateFactory.newCameraPosition(
