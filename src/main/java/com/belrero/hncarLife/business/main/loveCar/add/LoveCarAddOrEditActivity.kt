@@ -48,7 +48,7 @@ class LoveCarAddOrEditActivity : BaseActivity<ActivityLoveCarAddOrEditBinding>()
      * A null or absent CAR_ID reads back as -1, which puts the screen in add mode. Any other id
      * means edit mode.
      */
-    private val isAdd: Boolean by lazy { intent.getIntExtra("CAR_ID", -1) == -1 }
+    private val isAdd: Boolean by lazy { intent.getIntExtra(CAR_ID, -1) == -1 }
     lateinit var addOrEditBean: LoveCarAddOrEditBean
     var hasSign = false
 
@@ -58,10 +58,10 @@ class LoveCarAddOrEditActivity : BaseActivity<ActivityLoveCarAddOrEditBinding>()
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             // The cast lets a null id be stored, so callers can pass null to open the screen in
             // add mode.
-            intent.putExtra("CAR_ID", id as Serializable?)
-            intent.putExtra("NEED_GET_DETAIL", needDetail)
+            intent.putExtra(CAR_ID, id as Serializable?)
+            intent.putExtra(NEED_GET_DETAIL, needDetail)
             val bundle = Bundle()
-            bundle.putSerializable("ENTITY", entity)
+            bundle.putSerializable(ENTITY, entity)
             intent.putExtras(bundle)
             context.startActivity(intent)
         }
@@ -90,10 +90,10 @@ class LoveCarAddOrEditActivity : BaseActivity<ActivityLoveCarAddOrEditBinding>()
 
         // addOrEditBean is lateinit and initView binds it, so it must be assigned here before
         // initView runs.
-        if (intent.getSerializableExtra("ENTITY") == null) {
+        if (intent.getSerializableExtra(ENTITY) == null) {
             addOrEditBean = LoveCarAddOrEditBean()
         } else {
-            addOrEditBean = intent.getSerializableExtra("ENTITY") as LoveCarAddOrEditBean
+            addOrEditBean = intent.getSerializableExtra(ENTITY) as LoveCarAddOrEditBean
             uiUpdate()
         }
         mBinding.entity = addOrEditBean
@@ -242,10 +242,10 @@ class LoveCarAddOrEditActivity : BaseActivity<ActivityLoveCarAddOrEditBinding>()
             }
         }
 
-        val id = intent.getIntExtra("CAR_ID", -1)
+        val id = intent.getIntExtra(CAR_ID, -1)
         // Detail is fetched only in edit mode, and only when the caller did not set
         // NEED_GET_DETAIL to false.
-        if (id != -1 && intent.getBooleanExtra("NEED_GET_DETAIL", true)) lifecycleScope.launch {
+        if (id != -1 && intent.getBooleanExtra(NEED_GET_DETAIL, true)) lifecycleScope.launch {
             viewModel.intent.send(LoveCarAddOrEditContract.Intent.CarDetail(id))
         }
 
