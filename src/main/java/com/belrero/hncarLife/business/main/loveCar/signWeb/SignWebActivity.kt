@@ -7,6 +7,8 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.belrero.hncarLife.base.BaseViewModel
+import com.belrero.hncarLife.business.web.show.WEB_SHOW_ACTIVITY_URL
+import com.belrero.hncarLife.business.web.show.WEB_SHOW_ACTIVITY_URL_TITLE
 import com.belrero.hncarLife.business.web.show.WebLoadType
 import com.belrero.hncarLife.business.web.show.WebShowActivity
 import com.belrero.hncarLife.model.bean.loveCar.CarSignBean
@@ -89,8 +91,8 @@ class SignWebActivity :WebShowActivity(){
                 :Intent{
             // The extras bundle carries the page to load, the title and the car id.
             return Intent(context, SignWebActivity::class.java).putExtras(Bundle().apply {
-                putSerializable("WebShowActivity",content)
-                putSerializable("WebShowActivityTitle",title)
+                putSerializable(WEB_SHOW_ACTIVITY_URL,content)
+                putSerializable(WEB_SHOW_ACTIVITY_URL_TITLE,title)
                 putSerializable(CAR_SIGN_CAR_ID, carId)
             })
         }
